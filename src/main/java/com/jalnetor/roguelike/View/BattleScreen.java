@@ -1931,10 +1931,10 @@ public class BattleScreen implements Screen, InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         // Each scroll step changes the zoom by 0.3; one step out takes 0.45 to 0.75. There is no
         // lower or upper bound.
-        battleCamera.zoom += amount * 0.3f;
+        battleCamera.zoom += amountY * 0.3f;
         return false;
     }
 }

@@ -215,9 +215,9 @@ public class DungeonMap implements Screen, InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         // Each scroll step changes zoom by 0.3. Returning false lets mapStage see the scroll too.
-        mapCamera.zoom += amount * 0.3f;
+        mapCamera.zoom += amountY * 0.3f;
         return false;
     }
 }

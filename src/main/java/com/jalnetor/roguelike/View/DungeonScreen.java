@@ -1358,10 +1358,10 @@ public class DungeonScreen implements Screen, InputProcessor{
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         // Each scroll step changes zoom by 0.5. Positive amounts zoom out and negative amounts
         // zoom in.
-        mainCamera.zoom += (float)amount * 0.5f;
+        mainCamera.zoom += amountY * 0.5f;
 
         return false;
     }
