@@ -679,7 +679,7 @@ public class DungeonController {
         if(upSpell.getSlot().getSpell() != null && downSpell.getSlot().getSpell() != null) {
             int possibleSpell;
 
-            if (upSpell.getSlot().getSpell().getID() > 102 || downSpell.getSlot().getSpell().getID() > 102)
+            if (upSpell.getSlot().getSpell().getID() >= 102 || downSpell.getSlot().getSpell().getID() >= 102)
                 possibleSpell = -1;
             else
                 possibleSpell = assets.getSpellsCombination()[upSpell.getSlot().getSpell().getID()]
@@ -903,7 +903,7 @@ public class DungeonController {
             enemies.get(i).setBaseY(correctPositionY[randomX][randomY]);
 
             enemies.get(i).setLastEnemyX(twoDToIsoX(enemies.get(i).getBaseX(), enemies.get(i).getBaseY()));
-            enemies.get(i).setLastEnemyX(twoDToIsoY(enemies.get(i).getBaseX(), enemies.get(i).getBaseY()));
+            enemies.get(i).setLastEnemyY(twoDToIsoY(enemies.get(i).getBaseX(), enemies.get(i).getBaseY()));
             checkCoordinates[correctPositionX[randomX][randomY]][correctPositionY[randomX][randomY]] = 6000;
         }
     }

@@ -642,6 +642,9 @@ public class GameManager {
             case bookFlip:
                 sound = bookFlipSound;
                 break;
+            case spit:
+                sound = spitSound;
+                break;
             default:
                 sound = null;
                 break;

@@ -983,7 +983,8 @@ public class BattleScreen implements Screen, InputProcessor {
                     true, Touchable.disabled);
             deathWindow.add(deahtLabel).padTop(30).padLeft(30).padRight(30).spaceBottom(30).row();
 
-            if (game.getPreferencesManager().getPreferences().getBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.WASTED))) {
+            if (!game.getPreferencesManager().getPreferences().getBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.WASTED))
+                    && game.getGameManager().getStateAchievements(GameManager.Achievement.WASTED) == 1) {
                 game.getPreferencesManager().getPreferences().putBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.WASTED), true);
                 game.getPreferencesManager().save();
                 deathWindow.add(new Label("Achievements", game.getResources().styles.labelStyleFontin40)).spaceBottom(25).padRight(30).padLeft(30).row();
@@ -992,7 +993,8 @@ public class BattleScreen implements Screen, InputProcessor {
                 deathWindow.add(new Label(game.getGameManager().getUnlockAchievements(GameManager.Achievement.WASTED), game.getResources().styles.labelStyleFontin28)).padRight(30).padLeft(30).spaceBottom(30).row();
 
             }
-            if (game.getPreferencesManager().getPreferences().getBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.TOOCOCKY))) {
+            if (!game.getPreferencesManager().getPreferences().getBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.TOOCOCKY))
+                    && game.getGameManager().getStateAchievements(GameManager.Achievement.TOOCOCKY) == 1) {
                 game.getPreferencesManager().getPreferences().putBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.TOOCOCKY), true);
                 game.getPreferencesManager().save();
                 deathWindow.add(new Label("Achievements", game.getResources().styles.labelStyleFontin40)).spaceBottom(25).padRight(30).padLeft(30).row();
@@ -1127,7 +1129,7 @@ public class BattleScreen implements Screen, InputProcessor {
         game.getDungeonController().setEnemiesPosition(battle.getEnemys(), rogueView.getHeroX(), rogueView.getHeroY(),
                 battle.getBaseX(), battle.getBaseY() , game.getGameManager().getWidthRoom(),
                 game.getGameManager().getHeightRoom(),
-                dungeon.checkCoordinates);
+                battle.checkCoordinates);
 
         // The isometric position is recomputed from the possibly adjusted cell, so the sprite sits
         // exactly on it.

@@ -828,7 +828,7 @@ public class DungeonScreen implements Screen, InputProcessor{
                     // As with chests, index 0 is reused because each removal moves the next spell
                     // to the front.
                     while(!rogueView.getSpellActor().getInventory().isFullSpells() && book.getSpells().size() != 0){
-                        itemLabel = new Label("" + book.getSpells().get(i), game.getResources().styles.labelStyleFontin40);
+                        itemLabel = new Label("" + book.getSpells().get(i).getName(), game.getResources().styles.labelStyleFontin40);
                         windowLoot.add(itemLabel).left().spaceBottom(15f).padLeft(75f).padRight(75f).row();
 
                         rogueView.getSpellActor().getInventory().storeAlone(book.getSpells().get(i), 1);
