@@ -1059,6 +1059,9 @@ public class PreferencesManager {
         if(preferences.getBoolean(ACHIEVEVEMENT_1000DEGREE))
             playServices.unlockAchievement(PlayServices.Achievement.DEGREE);
 
+        if(preferences.getBoolean(ACHIEVEMENT_FIRSTBLOOD))
+            playServices.unlockAchievement(PlayServices.Achievement.FIRSTBLOOD);
+
         if(preferences.getBoolean(ACHIEVEMENT_PLAYTATIC))
             playServices.unlockAchievement(PlayServices.Achievement.PLAYTACTIC);
 
