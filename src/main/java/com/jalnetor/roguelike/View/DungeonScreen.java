@@ -295,6 +295,10 @@ public class DungeonScreen implements Screen, InputProcessor{
                         achievementStage.clear();
                         achievementStage.setVisible(false);
                         break;
+                    case DARKYSON:
+                        achievementStage.clear();
+                        achievementStage.setVisible(false);
+                        break;
                 }
             }
         });
@@ -703,8 +707,6 @@ public class DungeonScreen implements Screen, InputProcessor{
                 // the open chest, its cell is set to 65, and it leaves the dungeon's chest list so
                 // it cannot be found again.
                 if(chest.getState() == 0) {
-                    game.getGameManager().setChests(game.getGameManager().getChests() + 1);
-
                     game.getGameManager().unlockDARKYSON();
 
                     if(game.getPreferencesManager().getPreferences().getBoolean("Darky_son") == false &&
@@ -726,6 +728,8 @@ public class DungeonScreen implements Screen, InputProcessor{
                         achievementWindow.setTransform(true);
                         achievementWindow.setOrigin(Align.center);
                         achievementWindow.setScale(game.getGameManager().getScaleFactor());
+                        achievementStage.addActor(achievementWindow);
+                        achievementStage.setVisible(true);
                     }
 
                     // Cell value 65 marks an opened chest in checkCoordinates.

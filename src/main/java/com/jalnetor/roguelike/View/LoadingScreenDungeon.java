@@ -68,6 +68,7 @@ public class LoadingScreenDungeon implements Screen {
 		game.getPreferencesManager().getPreferences().putInteger("number_shops", numberShops);
 		// Shops get indexes 0..numberShops-1. Only shop 0, and shop 2 when there are three,
 		// receive stock in render.
+		dungeon.getShops().clear();
 		for(int i = 0; i < numberShops; i++){
 			Shop shop = new Shop(game.getAssetManager(), rogueView);
 			shop.setIndex(i);

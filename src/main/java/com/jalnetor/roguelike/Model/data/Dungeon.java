@@ -2615,6 +2615,7 @@ public class Dungeon {
             spell104.setHeightRange(15);
             spell104.setWidthRange(15);
             spellsMedium.add(spell104);
+            idS+=1;
         }
         // This unlock adds to the High pool and reuses the spell103 name in its own block scope;
         // the name has no tie to the id it receives.
