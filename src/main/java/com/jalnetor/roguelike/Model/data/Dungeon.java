@@ -1997,7 +1997,7 @@ public class Dungeon {
         item = new Item(id, 3, "Mana potion", "flask12", "All", 0, 0, 0, 0, 0, 0, 800, 0, 0, 0, 14, 0);
         consumiblesMid.add(item); id++;
         item = new Item(id, 3, "Big mana potion", "flask1", "All", 0, 0, 0, 0, 0, 0, 1200, 0, 0, 0, 14, 0);
-        consumiblesHigh.add(item);
+        consumiblesHigh.add(item); id++;
         //--------------------------------------------------------------------------------------------------
         //6 steelHelmet4 weapon25 weapon24 staff10 ring18
         Preferences preferences = preferencesManager.getPreferences();
