@@ -1,0 +1,72 @@
+package com.jalnetor.roguelike;
+
+import static com.jalnetor.roguelike.GameRunner.onGame;
+import static com.jalnetor.roguelike.GameRunner.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.jalnetor.roguelike.Model.Resource.Buttons;
+import com.jalnetor.roguelike.Model.Resource.GameStage;
+import com.jalnetor.roguelike.Model.Resource.Resources;
+import com.jalnetor.roguelike.View.MainMenu;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** The game's start: assets loaded, the main menu, and its settings window over a hidden menu. */
+public class MainMenuTest {
+
+    @Test
+    public void startShowsTheMenuAndSettingsHidesIt() throws Exception {
+        RogueLike game = GameRunner.game();
+        // An earlier test class may have played and saved a game: drop the save and show the menu anew.
+        if (onGame(() -> !(game.getScreen() instanceof MainMenu) || game.getPreferencesManager().continueGame())) {
+            onGame(() -> {
+                game.getPreferencesManager().newGameRemoveDataStoraged();
+                return null;
+            });
+            GameRunner.mainMenu();
+        }
+        MainMenu menu = onGame(() -> (MainMenu) game.getScreen());
+        Resources resources = onGame(game::getResources);
+        Buttons buttons = resources.buttons;
+        GameStage menuStage = onGame(() -> (GameStage) resources.mainMenuTable.getStage());
+        GameStage options = onGame(() -> (GameStage) resources.windowOptions.getStage());
+        SpriteBatch menuBatch = (SpriteBatch) menuStage.getBatch();
+        SpriteBatch optionsBatch = (SpriteBatch) options.getBatch();
+
+        int[] drawn = onGame(() -> {
+            assertTrue(game.getAssetManager().isFinished());
+            assertEquals(Arrays.asList("The Dragon Hunt", "New game", "Settings", "Stats", "Credits", "Exit"),
+                    GameRunner.texts(resources.mainMenuTable)); // Continue hidden
+            assertEquals(Touchable.disabled, buttons.buttonContinueGame.getTouchable());
+            assertTrue(menuStage.isVisible());
+            assertFalse(options.isVisible());
+
+            tap(buttons.buttonConfiguration);
+            assertFalse(menuStage.isVisible());
+            assertTrue(options.isVisible() && resources.windowOptions.isVisible());
+            // The menu's New game button is still in place on the hidden stage, which takes no touch.
+            tap(buttons.buttonNewGame);
+            return new int[] {menuBatch.totalRenderCalls, optionsBatch.totalRenderCalls};
+        });
+        GameRunner.frames(2);
+        onGame(() -> {
+            assertSame(menu, game.getScreen());
+            assertEquals("the hidden menu draws nothing", drawn[0], menuBatch.totalRenderCalls);
+            assertTrue(optionsBatch.totalRenderCalls > drawn[1]);
+            // Android's back key closes the settings and brings the menu back.
+            Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
+            assertTrue(menuStage.isVisible());
+            assertFalse(options.isVisible());
+            return null;
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalnetor.roguelike;
+
+import static com.jalnetor.roguelike.GameRunner.onGame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.jalnetor.roguelike.Model.DragAndDrop.Slot;
+import com.jalnetor.roguelike.Model.DragAndDrop.SlotActor;
+import com.jalnetor.roguelike.Model.data.Dungeon;
+import com.jalnetor.roguelike.Model.data.Spell;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The game's spells as a new dungeon gets them: their animations and their fusions. */
+public class SpellTest {
+    private static RogueLike game;
+    private static Dungeon dungeon;
+
+    @BeforeClass
+    public static void loadSpells() throws Exception {
+        game = GameRunner.game();
+        dungeon = onGame(() -> {
+            Dungeon spells = new Dungeon();
+            spells.initSpells(game.getAssetManager(), game.getPreferencesManager(), game.getGameManager());
+            return spells;
+        });
+    }
+
+    @Test
+    public void everySpellAnimationEndsAndStopsItsSound() throws Exception {
+        onGame(() -> {
+            List<Spell> spells = new ArrayList<>(dungeon.spellsLow);
+            spells.addAll(dungeon.spellsMedium);
+            spells.addAll(dungeon.spellsHigh);
+            SpriteBatch batch = new SpriteBatch();
+            batch.begin();
+            for (Spell spell : spells) {
+                spell.setAttack(1);
+                spell.stateTime = 2; // past the end of a one-shot animation; a moving one has no move left
+                spell.draw(batch, 1);
+                assertEquals(spell.getName(), 0, spell.getAttack());
+            }
+            batch.end();
+            batch.dispose();
+            return null;
+        });
+    }
+
+    @Test
+    public void twoEqualSpellsFuseIntoTheNextTierAndSpellsPastTheTableIntoNothing() throws Exception {
+        onGame(() -> {
+            TextureAtlas atlas = game.getAssetManager().get("SpellArmor/SpellArmor.atlas", TextureAtlas.class);
+            SlotActor up = new SlotActor(new Slot((Spell) null, 0, 3), atlas, 2);
+            SlotActor down = new SlotActor(new Slot((Spell) null, 0, 3), atlas, 2);
+            SlotActor result = new SlotActor(new Slot((Spell) null, 0, 1), atlas, 2);
+
+            Spell iceBall = named(dungeon.spellsMedium, "Ice Ball");
+            up.getSlot().add(iceBall, 1);
+            down.getSlot().add(iceBall, 1);
+            fuse(up, down, result);
+            assertEquals("High Ice Ball", result.getSlot().getSpell().getName());
+            assertEquals(iceBall.getID() + 34, result.getSlot().getSpell().getID());
+
+            Spell arcaneHit = named(dungeon.spellsHigh, "High Arcane Hit");
+            assertEquals(102, arcaneHit.getID());
+            up.getSlot().add(arcaneHit, 1);
+            fuse(up, down, result);
+            assertNull(result.getSlot().getSpell());
+            return null;
+        });
+    }
+
+    private static void fuse(SlotActor up, SlotActor down, SlotActor result) {
+        game.getDungeonController().checkFusionSpells(up, down, result, game.getAssetManager(),
+                dungeon.spellsLow, dungeon.spellsMedium, dungeon.spellsHigh);
+    }
+
+    private static Spell named(List<Spell> spells, String name) {
+        for (Spell spell : spells)
+            if (spell.getName().equals(name))
+                return spell;
+        throw new AssertionError("no spell " + name);
+    }
+}
