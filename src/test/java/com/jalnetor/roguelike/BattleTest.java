@@ -35,6 +35,8 @@ public class BattleTest {
         DungeonScreen screen = GameRunner.newGame();
         dungeon = field(screen, "dungeon");
         hero = field(screen, "rogueView");
+        // each new game has its own two shops, however many games came before
+        assertEquals(2, (int) onGame(() -> dungeon.getShops().size()));
         Battle battle = onGame(() -> {
             for (Battle room : dungeon.battles)
                 if (room.getType() == 1) {

@@ -18,6 +18,7 @@ import com.badlogic.gdx.utils.Array;
 import com.jalnetor.roguelike.Controller.DungeonController;
 import com.jalnetor.roguelike.Model.DragAndDrop.Inventory;
 import com.jalnetor.roguelike.Model.data.Book;
+import com.jalnetor.roguelike.Model.data.Chest;
 import com.jalnetor.roguelike.Model.data.Dungeon;
 import com.jalnetor.roguelike.Model.data.Spell;
 import com.jalnetor.roguelike.View.DungeonScreen;
@@ -96,6 +97,26 @@ public class DungeonTest {
         await(() -> hero.getActions().size == 0);
         assertEquals(controller.twoDToIsoX(target[0], target[1]), onGame(hero::getX), 0.01f);
         assertEquals(controller.twoDToIsoY(target[0], target[1]), onGame(hero::getY), 0.01f);
+    }
+
+    @Test
+    public void anEmptiedChestCountsOnce() throws Exception {
+        Chest chest = dungeon.getChests().get(0);
+        TextButton openChest = field(screen, "buttonOpenPick"), close = game.getResources().buttons.generalExitButton;
+        int[] before = onGame(() -> {
+            int[] state = {hero.getHeroX(), hero.getHeroY(), game.getGameManager().getChests()};
+            hero.setInitialZone(chest.getMatrixX(), chest.getMatrixY() - 1); // the room's middle, beside the chest
+            return state;
+        });
+        await(openChest::isVisible);
+        onGame(() -> {
+            tap(openChest);
+            assertEquals(0, chest.getState());
+            assertEquals(before[2] + 1, game.getGameManager().getChests());
+            tap(close);
+            hero.setInitialZone(before[0], before[1]);
+            return null;
+        });
     }
 
     @Test

@@ -3,19 +3,23 @@ package com.jalnetor.roguelike;
 import static com.jalnetor.roguelike.GameRunner.onGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.jalnetor.roguelike.Model.DragAndDrop.Slot;
 import com.jalnetor.roguelike.Model.DragAndDrop.SlotActor;
 import com.jalnetor.roguelike.Model.data.Dungeon;
+import com.jalnetor.roguelike.Model.data.Item;
 import com.jalnetor.roguelike.Model.data.Spell;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The game's spells as a new dungeon gets them: their animations and their fusions. */
 public class SpellTest {
@@ -72,6 +76,34 @@ public class SpellTest {
             up.getSlot().add(arcaneHit, 1);
             fuse(up, down, result);
             assertNull(result.getSlot().getSpell());
+            return null;
+        });
+    }
+
+    @Test
+    public void unlockedSpellsAndItemsTakeIdsOfTheirOwn() throws Exception {
+        String[] flags = {"You_are_my_father", "Im_sweating,_give_me_ice", "Play_tactical"};
+        onGame(() -> {
+            for (String flag : flags)
+                game.getPreferencesManager().getPreferences().putBoolean(flag, true);
+            Dungeon unlocked = new Dungeon();
+            unlocked.initSpells(game.getAssetManager(), game.getPreferencesManager(), game.getGameManager());
+            unlocked.initItems(game.getPreferencesManager());
+            for (String flag : flags)
+                game.getPreferencesManager().getPreferences().remove(flag);
+
+            Set<Integer> ids = new HashSet<>();
+            for (List<Spell> tier : List.of(unlocked.spellsLow, unlocked.spellsMedium, unlocked.spellsHigh))
+                for (Spell spell : tier)
+                    assertTrue(spell.getName(), ids.add(spell.getID()));
+            // a saved item is looked up by its id among the potions too
+            Set<Integer> potions = new HashSet<>();
+            for (List<Item> tier : List.of(unlocked.consumiblesLow, unlocked.consumiblesMid, unlocked.consumiblesHigh))
+                for (Item potion : tier)
+                    potions.add(potion.getID());
+            for (List<Item> tier : List.of(unlocked.armorLow, unlocked.armorMedium, unlocked.armorHigh))
+                for (Item item : tier)
+                    assertTrue(item.getName(), !potions.contains(item.getID()));
             return null;
         });
     }
