@@ -1,5 +1,6 @@
 package com.jalnetor.roguelike;
 
+import static com.jalnetor.roguelike.GameRunner.await;
 import static com.jalnetor.roguelike.GameRunner.onGame;
 import static com.jalnetor.roguelike.GameRunner.tap;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.jalnetor.roguelike.Model.Resource.Buttons;
 import com.jalnetor.roguelike.Model.Resource.GameStage;
 import com.jalnetor.roguelike.Model.Resource.Resources;
+import com.jalnetor.roguelike.View.DungeonScreen;
 import com.jalnetor.roguelike.View.MainMenu;
 
 import org.junit.Test;
@@ -68,5 +70,27 @@ public class MainMenuTest {
             assertFalse(options.isVisible());
             return null;
         });
+    }
+
+    @Test
+    public void settingsClosedInTheMenuAfterAGameLeavesTheNextGameUnpaused() throws Exception {
+        RogueLike game = GameRunner.game();
+        DungeonScreen played = GameRunner.newGame();
+        Buttons buttons = onGame(game::getResources).buttons;
+        onGame(() -> {
+            tap(buttons.pauseButton);
+            tap(buttons.exitDungeon); // back to the menu
+            return null;
+        });
+        await(() -> game.getScreen() instanceof MainMenu);
+        onGame(() -> {
+            tap(buttons.buttonConfiguration);
+            tap(buttons.exitButtonOptions);
+            tap(buttons.buttonNewGame);
+            return null;
+        });
+        await(() -> game.getScreen() instanceof DungeonScreen && game.getScreen() != played);
+        GameRunner.frames(2);
+        assertFalse("the new game opens paused", onGame(() -> game.getResources().pauseWindow.isVisible()));
     }
 }

@@ -1376,7 +1376,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.exitButtonOptions.addListener(new ClickListener() {
+        game.getResources().buttons.setListenerExitButtonOptions(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 game.getResources().windowOptions.setVisible(false);
                 game.getResources().windowOptions.setTouchable(Touchable.disabled);

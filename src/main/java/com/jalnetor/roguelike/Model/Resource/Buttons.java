@@ -2,6 +2,7 @@ package com.jalnetor.roguelike.Model.Resource;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -140,6 +141,19 @@ public class Buttons {
         });
     }
 
+
+    /**
+     * The options window's Exit runs only the handler of the screen now shown. The button's own
+     * listener and the click-sound listener that createTextButton attached are put back after
+     * clearListeners, so the click keeps its look and sound.
+     */
+    public void setListenerExitButtonOptions(ClickListener listener) {
+        EventListener clickSound = exitButtonOptions.getListeners().get(1);
+        exitButtonOptions.clearListeners();
+        exitButtonOptions.addListener(exitButtonOptions.getClickListener());
+        exitButtonOptions.addListener(clickSound);
+        exitButtonOptions.addListener(listener);
+    }
 
     /**
      * Leaving the map rebuilds a fresh DungeonScreen and does not return to an earlier instance.
