@@ -96,14 +96,12 @@ public class SpellTest {
             for (List<Spell> tier : List.of(unlocked.spellsLow, unlocked.spellsMedium, unlocked.spellsHigh))
                 for (Spell spell : tier)
                     assertTrue(spell.getName(), ids.add(spell.getID()));
-            // a saved item is looked up by its id among the potions too
-            Set<Integer> potions = new HashSet<>();
-            for (List<Item> tier : List.of(unlocked.consumiblesLow, unlocked.consumiblesMid, unlocked.consumiblesHigh))
-                for (Item potion : tier)
-                    potions.add(potion.getID());
-            for (List<Item> tier : List.of(unlocked.armorLow, unlocked.armorMedium, unlocked.armorHigh))
+            // a saved item is looked up by its id among the equipment and the potions
+            Set<Integer> items = new HashSet<>();
+            for (List<Item> tier : List.of(unlocked.consumiblesLow, unlocked.consumiblesMid, unlocked.consumiblesHigh,
+                    unlocked.armorLow, unlocked.armorMedium, unlocked.armorHigh))
                 for (Item item : tier)
-                    assertTrue(item.getName(), !potions.contains(item.getID()));
+                    assertTrue(item.getName(), items.add(item.getID()));
             return null;
         });
     }

@@ -101,19 +101,19 @@ public class LoadingScreenDungeon implements Screen {
 		rogueView.getDragAndDrop().addSource(new SlotSource(game.getResources().removeSlotActor, 1,
 				game.getAssetManager().get("SpellArmor/SpellArmor.atlas", TextureAtlas.class), rogueView));
 		rogueView.getDragAndDrop().addTarget(new SlotTarget(game.getResources().removeSlotActor));
-		rogueView.getSlotArmorChest().getSlot().add(new Item(31, 1, "Broken sack", "leatherArmor5", "All", 0, 0, 0, 100, 50, 105, 90, 3,4,1, 3, 0),1);
-		rogueView.getSlotBracelet().getSlot().add(new Item(33, 1, "Padded Armguards", "leatherBracelet2", "All", 0, 0, 0, 25, 10, 50, 25, 1,0,0, 4, 0),1);
-		rogueView.getSlotBoots().getSlot().add(new Item(38, 1, "Boots of Silent Fires", "boots1", "All", 0, 0, 0, 30, 50, 30, 20,0,0,0, 11, 0),1);
-		rogueView.getSlotRing1().getSlot().add(new Item(53, 1, "Grandmother's ring", "ring9", "All", 15, 5, 0, 20, 5, 50, 20 , 0,0,0, 9, 0),1);
-		rogueView.getSlotHead().getSlot().add(new Item(78, 1, "Curator of Hate", "steelHelmet1", "All", 0, 0, 0, 75, 25, 50, 25,0,2,0, 1, 0),1);
-		rogueView.getSlotWeapon().getSlot().add(new Item(83, 1, "Soul Infused Razor", "weapon1", "All", 70, 15, 0, 0, 0, 75, 30,0,0,0, 7, 0),1);
-		rogueView.getHealthPotionSlot().getSlot().add(new Item(93, 3, "Small health potion", "health_potion64", "All", 0, 0, 0, 0, 0, 400, 0,0,0,0, 13, 0),1);
-		rogueView.getManaPotionSlot().getSlot().add(new Item(96, 3, "Small mana potion", "flask11", "All", 0, 0, 0, 0, 0, 0, 200,0,0,0, 14, 0),1);
+		rogueView.getSlotArmorChest().getSlot().add(new Item(32, 1, "Broken sack", "leatherArmor5", "All", 0, 0, 0, 100, 50, 105, 90, 3,4,1, 3, 0),1);
+		rogueView.getSlotBracelet().getSlot().add(new Item(34, 1, "Padded Armguards", "leatherBracelet2", "All", 0, 0, 0, 25, 10, 50, 25, 1,0,0, 4, 0),1);
+		rogueView.getSlotBoots().getSlot().add(new Item(39, 1, "Boots of Silent Fires", "boots1", "All", 0, 0, 0, 30, 50, 30, 20,0,0,0, 11, 0),1);
+		rogueView.getSlotRing1().getSlot().add(new Item(54, 1, "Grandmother's ring", "ring9", "All", 15, 5, 0, 20, 5, 50, 20 , 0,0,0, 9, 0),1);
+		rogueView.getSlotHead().getSlot().add(new Item(79, 1, "Curator of Hate", "steelHelmet1", "All", 0, 0, 0, 75, 25, 50, 25,0,2,0, 1, 0),1);
+		rogueView.getSlotWeapon().getSlot().add(new Item(84, 1, "Soul Infused Razor", "weapon1", "All", 70, 15, 0, 0, 0, 75, 30,0,0,0, 7, 0),1);
+		rogueView.getHealthPotionSlot().getSlot().add(new Item(94, 3, "Small health potion", "health_potion64", "All", 0, 0, 0, 0, 0, 400, 0,0,0,0, 13, 0),1);
+		rogueView.getManaPotionSlot().getSlot().add(new Item(97, 3, "Small mana potion", "flask11", "All", 0, 0, 0, 0, 0, 0, 200,0,0,0, 14, 0),1);
 		// This preference adds extra starting gear and a health potion to the bag.
 		if(game.getPreferencesManager().getPreferences().getBoolean("The_prophecy_is_true")) {
-			rogueView.getSlotAmulet().getSlot().add(new Item(12 , 1, "Sapphire amulet", "amulet27", "All", 10, 5, 0, 15,5 , 30, 10, 0,0,0, 8, 0),1);
-			rogueView.getSlotPants().getSlot().add(new Item(36, 1 , "Linen Pants of Twisted Magic", "leatherLegs3", "All", 0, 0, 0, 100, 150, 125, 75 , 3,0,1, 10, 0) , 1);
-			rogueView.getInventoryActor().getInventory().storeAlone(new Item(94, 3, "Health potion", "flask10", "All", 0, 0, 0, 0, 0, 800, 0,0,0,0, 13, 0),1);
+			rogueView.getSlotAmulet().getSlot().add(new Item(13 , 1, "Sapphire amulet", "amulet27", "All", 10, 5, 0, 15,5 , 30, 10, 0,0,0, 8, 0),1);
+			rogueView.getSlotPants().getSlot().add(new Item(37, 1 , "Linen Pants of Twisted Magic", "leatherLegs3", "All", 0, 0, 0, 100, 150, 125, 75 , 3,0,1, 10, 0) , 1);
+			rogueView.getInventoryActor().getInventory().storeAlone(new Item(95, 3, "Health potion", "flask10", "All", 0, 0, 0, 0, 0, 800, 0,0,0,0, 13, 0),1);
 		}
 	}
 	@Override
