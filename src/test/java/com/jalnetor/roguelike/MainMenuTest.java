@@ -12,17 +12,21 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.jalnetor.roguelike.Model.DragAndDrop.SlotActor;
 import com.jalnetor.roguelike.Model.Resource.Buttons;
 import com.jalnetor.roguelike.Model.Resource.GameStage;
 import com.jalnetor.roguelike.Model.Resource.Resources;
 import com.jalnetor.roguelike.View.DungeonScreen;
 import com.jalnetor.roguelike.View.MainMenu;
+import com.jalnetor.roguelike.View.RogueView;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-/** The game's start: assets loaded, the main menu, and its settings window over a hidden menu. */
+/** The game's start: assets loaded, the main menu, its settings window over a hidden menu, and Continue. */
 public class MainMenuTest {
 
     @Test
@@ -92,5 +96,54 @@ public class MainMenuTest {
         await(() -> game.getScreen() instanceof DungeonScreen && game.getScreen() != played);
         GameRunner.frames(2);
         assertFalse("the new game opens paused", onGame(() -> game.getResources().pauseWindow.isVisible()));
+    }
+
+    @Test
+    public void continueBringsBackTheHeroAsItWasSaved() throws Exception {
+        RogueLike game = GameRunner.game();
+        String prophecy = "The_prophecy_is_true"; // fills the bag, the amulet and the pants slots
+        boolean earned = onGame(() -> game.getPreferencesManager().getPreferences().getBoolean(prophecy));
+        onGame(() -> game.getPreferencesManager().getPreferences().putBoolean(prophecy, true));
+        try {
+            DungeonScreen played = GameRunner.newGame();
+            RogueView hero = GameRunner.field(played, "rogueView");
+            Buttons buttons = onGame(game::getResources).buttons;
+            List<String> before = onGame(() -> {
+                tap(buttons.pauseButton);
+                List<String> state = heroState(hero);
+                tap(buttons.exitDungeon); // saves the game
+                return state;
+            });
+            await(() -> game.getScreen() instanceof MainMenu);
+            onGame(() -> {
+                tap(buttons.buttonContinueGame);
+                return null;
+            });
+            await(() -> game.getScreen() instanceof DungeonScreen && game.getScreen() != played);
+            assertEquals(before, onGame(() -> heroState(GameRunner.field(game.getScreen(), "rogueView"))));
+        } finally {
+            onGame(() -> game.getPreferencesManager().getPreferences().putBoolean(prophecy, earned));
+        }
+    }
+
+    /** Each equipped item, potion and bag slot as name, health, mana and count, then money, cell and stats. */
+    private static List<String> heroState(RogueView hero) {
+        List<SlotActor> slots = new ArrayList<>(Arrays.asList(hero.getSlotHead(), hero.getSlotNeck(),
+                hero.getSlotArmorChest(), hero.getSlotBracelet(), hero.getSlotBelt(), hero.getSlotShield(),
+                hero.getSlotWeapon(), hero.getSlotAmulet(), hero.getSlotRing1(), hero.getSlotPants(),
+                hero.getSlotBoots(), hero.getHealthPotionSlot(), hero.getManaPotionSlot()));
+        slots.addAll(hero.getInventoryActor().getSlotActors());
+        List<String> state = new ArrayList<>();
+        for (SlotActor slot : slots) {
+            state.add(slot.getSlot().getItem() == null ? "-" : slot.getSlot().getItem().getName() + " "
+                    + slot.getSlot().getItem().getHealth() + " HP " + slot.getSlot().getItem().getMana() + " MP x"
+                    + slot.getSlot().getAmount());
+        }
+        state.add("money " + hero.getMoney() + " at " + hero.getHeroX() + "," + hero.getHeroY());
+        state.add(Arrays.toString(new float[] {hero.getHealth(), hero.getMaxHealth(), hero.getMana(),
+                hero.getMaxMana(), hero.getDefense(), hero.getMagicDefense(), hero.getDamage(),
+                hero.getMagicDamage(), hero.getIceResistance(), hero.getFireResistance(),
+                hero.getPoisonResistance()}));
+        return state;
     }
 }

@@ -108,7 +108,7 @@ public class LoadingScreenDungeon implements Screen {
 		rogueView.getSlotHead().getSlot().add(new Item(79, 1, "Curator of Hate", "steelHelmet1", "All", 0, 0, 0, 75, 25, 50, 25,0,2,0, 1, 0),1);
 		rogueView.getSlotWeapon().getSlot().add(new Item(84, 1, "Soul Infused Razor", "weapon1", "All", 70, 15, 0, 0, 0, 75, 30,0,0,0, 7, 0),1);
 		rogueView.getHealthPotionSlot().getSlot().add(new Item(94, 3, "Small health potion", "health_potion64", "All", 0, 0, 0, 0, 0, 400, 0,0,0,0, 13, 0),1);
-		rogueView.getManaPotionSlot().getSlot().add(new Item(97, 3, "Small mana potion", "flask11", "All", 0, 0, 0, 0, 0, 0, 200,0,0,0, 14, 0),1);
+		rogueView.getManaPotionSlot().getSlot().add(new Item(97, 3, "Small mana potion", "flask11", "All", 0, 0, 0, 0, 0, 0, 400,0,0,0, 14, 0),1);
 		// This preference adds extra starting gear and a health potion to the bag.
 		if(game.getPreferencesManager().getPreferences().getBoolean("The_prophecy_is_true")) {
 			rogueView.getSlotAmulet().getSlot().add(new Item(13 , 1, "Sapphire amulet", "amulet27", "All", 10, 5, 0, 15,5 , 30, 10, 0,0,0, 8, 0),1);
