@@ -15,6 +15,7 @@ import com.jalnetor.roguelike.Controller.DungeonController;
 import com.jalnetor.roguelike.Model.data.Battle;
 import com.jalnetor.roguelike.Model.data.Dungeon;
 import com.jalnetor.roguelike.Model.data.Enemy;
+import com.jalnetor.roguelike.Model.data.Spell;
 import com.jalnetor.roguelike.View.BattleScreen;
 import com.jalnetor.roguelike.View.DungeonScreen;
 import com.jalnetor.roguelike.View.MainMenu;
@@ -64,6 +65,24 @@ public class BattleTest {
             for (int[] row : dungeon.checkCoordinates)
                 for (int cell : row)
                     assertNotEquals("an enemy marked on the dungeon", 6000, cell);
+            return null;
+        });
+    }
+
+    @Test
+    public void anElementalSpellCanBurnAnEnemyInItsNormalState() throws Exception {
+        Battle battle = enterBattle();
+        onGame(() -> {
+            Spell fire = null;
+            for (Spell spell : dungeon.spellsLow)
+                if (spell.getBuffOrDamage() == 0 && spell.getFireResistance() > 0)
+                    fire = new Spell(spell);
+            Enemy enemy = battle.getEnemys().get(0);
+            assertEquals(0, enemy.getBattleStateType());
+            // the fire chance is a few percent a cast
+            for (int cast = 0; cast < 1000 && enemy.getBattleStateType() == 0; cast++)
+                GameRunner.game().getDungeonController().activateSpell(enemy, fire, hero);
+            assertEquals(1, enemy.getBattleStateType());
             return null;
         });
     }

@@ -5,10 +5,12 @@ import static com.jalnetor.roguelike.GameRunner.field;
 import static com.jalnetor.roguelike.GameRunner.onGame;
 import static com.jalnetor.roguelike.GameRunner.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -97,6 +99,18 @@ public class DungeonTest {
         await(() -> hero.getActions().size == 0);
         assertEquals(controller.twoDToIsoX(target[0], target[1]), onGame(hero::getX), 0.01f);
         assertEquals(controller.twoDToIsoY(target[0], target[1]), onGame(hero::getY), 0.01f);
+    }
+
+    @Test
+    public void theBackKeyClosesTheHelpWindow() throws Exception {
+        onGame(() -> {
+            tap(game.getResources().buttons.questionButton);
+            assertTrue(game.getResources().normalQuestionWindow.isVisible());
+            Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
+            assertFalse(game.getResources().normalQuestionWindow.isVisible());
+            assertSame(field(screen, "im"), Gdx.input.getInputProcessor());
+            return null;
+        });
     }
 
     @Test

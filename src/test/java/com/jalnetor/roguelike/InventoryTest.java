@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.jalnetor.roguelike.Model.DragAndDrop.SlotActor;
 import com.jalnetor.roguelike.Model.DragAndDrop.SlotTooltip;
 import com.jalnetor.roguelike.Model.Resource.GameStage;
+import com.jalnetor.roguelike.Model.data.Dungeon;
 import com.jalnetor.roguelike.Model.data.Item;
 import com.jalnetor.roguelike.View.RogueView;
 
@@ -59,12 +60,7 @@ public class InventoryTest {
     @Test
     public void equipmentGoesToAnySlotOfTheBagOrItsOwnSlotOnly() throws Exception {
         SlotActor head = hero.getSlotHead(), neck = hero.getSlotNeck();
-        SlotActor bag = onGame(() -> {
-            for (SlotActor slot : hero.getInventoryActor().getSlotActors())
-                if (slot.getSlot().getItem() == null)
-                    return slot;
-            throw new AssertionError("the bag is full");
-        });
+        SlotActor bag = onGame(InventoryTest::emptyBagSlot);
         Item helmet = onGame(() -> head.getSlot().getItem());
 
         assertSame(helmet, drag(head, bag));
@@ -73,6 +69,24 @@ public class InventoryTest {
         assertSame(helmet, onGame(() -> bag.getSlot().getItem()));
         assertSame(helmet, drag(bag, head));
         assertNull(onGame(() -> bag.getSlot().getItem()));
+    }
+
+    @Test
+    public void theYeonFamilysFlareGoesOnTheRingSlot() throws Exception {
+        SlotActor ringSlot = hero.getSlotRing1(), bag = onGame(InventoryTest::emptyBagSlot);
+        Dungeon dungeon = field(onGame(GameRunner.game()::getScreen), "dungeon");
+        Item worn = onGame(() -> ringSlot.getSlot().getItem());
+        Item flare = onGame(() -> {
+            for (Item item : dungeon.armorHigh)
+                if (item.getName().equals("Yeon Family's Flare")) {
+                    ringSlot.getSlot().removeItem();
+                    bag.getSlot().add(item, 1);
+                    return item;
+                }
+            throw new AssertionError("no Yeon Family's Flare");
+        });
+        assertSame(flare, drag(bag, ringSlot));
+        onGame(() -> ringSlot.getSlot().add(worn, 1));
     }
 
     @Test
@@ -123,6 +137,13 @@ public class InventoryTest {
             return null;
         });
         await(() -> tooltip(stage) == null);
+    }
+
+    private static SlotActor emptyBagSlot() {
+        for (SlotActor slot : hero.getInventoryActor().getSlotActors())
+            if (slot.getSlot().getItem() == null)
+                return slot;
+        throw new AssertionError("the bag is full");
     }
 
     /** The one tooltip shown on the stage, or null. */

@@ -3,10 +3,13 @@ package com.jalnetor.roguelike;
 import static com.jalnetor.roguelike.GameRunner.onGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.jalnetor.roguelike.Controller.GameManager;
 import com.jalnetor.roguelike.Model.DragAndDrop.Slot;
 import com.jalnetor.roguelike.Model.DragAndDrop.SlotActor;
 import com.jalnetor.roguelike.Model.data.Dungeon;
@@ -102,6 +105,17 @@ public class SpellTest {
                     unlocked.armorLow, unlocked.armorMedium, unlocked.armorHigh))
                 for (Item item : tier)
                     assertTrue(item.getName(), items.add(item.getID()));
+            return null;
+        });
+    }
+
+    @Test
+    public void fireBallsAndTheOrcMeleePlayTheirOwnSounds() throws Exception {
+        onGame(() -> {
+            Sound fireball = game.getAssetManager().get("SoundEffects/fireball.ogg", Sound.class);
+            assertSame(fireball, named(dungeon.spellsLow, "Low Fire Ball").getSpellSound());
+            assertSame(game.getAssetManager().get("SoundEffects/orcCastMelee.ogg", Sound.class),
+                    game.getGameManager().returnFx(GameManager.Fx.orcCastMelee));
             return null;
         });
     }

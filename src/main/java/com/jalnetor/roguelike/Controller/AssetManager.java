@@ -116,6 +116,7 @@ public class AssetManager extends com.badlogic.gdx.assets.AssetManager {
 		//GUI
 		load("MainMenu/SmallestButton.png", Texture.class);
 		load("GUI/scrollbar.png", Texture.class);
+		load("GUI/twoIcons.png", Texture.class);
 		load("GUI/scrollBack.png", Texture.class);
 		load("GUI/checkbox1.png", Texture.class);
 		load("GUI/checkbox1_tick.png", Texture.class);

@@ -1032,7 +1032,7 @@ public class DungeonController {
             } else
                 skill.updateInstantSpellPosition(someEnemy.getX(), someEnemy.getY());
 
-            if (someEnemy.getBattleStateType() != 0) {
+            if (someEnemy.getBattleStateType() == 0) {
                 if (skill.getFireResistance() != 0) {
                     int random = (int) (Math.random() * 100);
 

@@ -182,6 +182,7 @@ public class GameManager {
         MEGAFIRE = new com.jalnetor.roguelike.Model.data.Achievement("Mega_invisible_fire", "You got a level 3 fire spell from a spell fusion", "Unlock: High level powerful fire spell", PlayServices.Achievement.MEGAFIRE);
         achievements.add(MEGAFIRE);
         WASTED = new com.jalnetor.roguelike.Model.data.Achievement("Wasted", "Your first death", "Shame", PlayServices.Achievement.WASTED);
+        achievements.add(WASTED);
         DEGREE = new com.jalnetor.roguelike.Model.data.Achievement("1000_degree_Sword", "You equipped a sword with 500 damage or more", "Unlock: High level powerful sword", PlayServices.Achievement.DEGREE);
         achievements.add(DEGREE);
         FIRSTBLOOD = new com.jalnetor.roguelike.Model.data.Achievement("First_blood", "Your first kill", "Unlock: Low level powerful weapon and staff", PlayServices.Achievement.FIRSTBLOOD);
@@ -270,7 +271,7 @@ public class GameManager {
         dragonMeleeCastSound = assetManager.get("SoundEffects/dragonMeleeCast.ogg", Sound.class);
         dragonWalkSound = assetManager.get("SoundEffects/dragonWalk.ogg", Sound.class);
         goblinDeathSound = assetManager.get("SoundEffects/goblinDeath.ogg", Sound.class);
-        orcCastMeleeSound = assetManager.get("SoundEffects/goblinDeath.ogg", Sound.class);
+        orcCastMeleeSound = assetManager.get("SoundEffects/orcCastMelee.ogg", Sound.class);
         skeletonCastMeleeSound = assetManager.get("SoundEffects/skeletonCastMelee.ogg", Sound.class);
         spiderCastMeleeSound = assetManager.get("SoundEffects/spiderCastMelee.ogg", Sound.class);
         spiderWalkSound = assetManager.get("SoundEffects/spiderWalk.ogg", Sound.class);
@@ -460,7 +461,7 @@ public class GameManager {
                 freezeSound.stop();
                 break;
             case fireball:
-                fireLoopSound.stop();
+                fireballSound.stop();
                 break;
             case drink:
                 drinkSound.stop();
@@ -583,7 +584,7 @@ public class GameManager {
                 sound = freezeSound;
                 break;
             case fireball:
-                sound = fireLoopSound;
+                sound = fireballSound;
                 break;
             case healing:
                 sound = healingSound;

@@ -1311,7 +1311,7 @@ public class BattleScreen implements Screen, InputProcessor {
         game.getResources().buttons.healthPotionButton.setTouchable(Touchable.enabled);
         game.getResources().buttons.manaPotionButton.setTouchable(Touchable.enabled);
 
-        game.getResources().buttons.spellInformationButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.spellInformationButton, new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 MoveToAction action = new MoveToAction();
@@ -1343,7 +1343,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.questionButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.questionButton, new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 HUDStage.setVisible(false);
@@ -1359,7 +1359,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.closeQuestionButtonBattle.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.closeQuestionButtonBattle, new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 HUDStage.setVisible(true);
@@ -1376,7 +1376,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.setListenerExitButtonOptions(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.exitButtonOptions, new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 game.getResources().windowOptions.setVisible(false);
                 game.getResources().windowOptions.setTouchable(Touchable.disabled);
@@ -1389,7 +1389,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.pauseButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.pauseButton, new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 HUDStage.setVisible(false);
                 game.getResources().battleSpellWindow.setTouchable(Touchable.disabled);
@@ -1402,7 +1402,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.reanudeButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.reanudeButton, new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 HUDStage.setVisible(true);
                 game.getResources().battleSpellWindow.setTouchable(Touchable.enabled);
@@ -1415,7 +1415,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.settingsButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.settingsButton, new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 // The online checkbox shows the current sign-in state every time settings opens.
                 if (Gdx.app.getType() == Application.ApplicationType.Android && game.getServiceManager().isSignedIn()) {
@@ -1431,7 +1431,7 @@ public class BattleScreen implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.endTurn.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.endTurn, new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
 
                 // Passing is only allowed on the player's turn. It hands play straight to the
@@ -1755,6 +1755,7 @@ public class BattleScreen implements Screen, InputProcessor {
         victoryStage.dispose();
         deathStage.dispose();
         pauseStage.dispose();
+        spriteBatch.dispose();
     }
 
     @Override

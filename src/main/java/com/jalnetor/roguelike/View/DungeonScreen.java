@@ -46,6 +46,7 @@ public class DungeonScreen implements Screen, InputProcessor{
     private GameStage pauseStage;
     private OrthographicCamera mainCamera;
     private SpriteBatch spriteBatch;
+    private Skin skinInventory;
     private TextButton buttonOpenShop, buttonOpenPick, buttonOpenBook;
     private Label moneyLabel;
     private int floorWidth, floorHeight, index;
@@ -144,7 +145,7 @@ public class DungeonScreen implements Screen, InputProcessor{
 
         // The two stages below share this viewport instance, so a resize of one applies to both.
         FitViewport fitViewport = new FitViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        Skin skinInventory = new Skin(Gdx.files.internal("skins/uiskin.json"));
+        skinInventory = new Skin(Gdx.files.internal("skins/uiskin.json"));
 
         inventoryStage = new GameStage(fitViewport, false);
 
@@ -213,7 +214,7 @@ public class DungeonScreen implements Screen, InputProcessor{
         // On a successful fusion, the result spell is unlocked and then cleared from the third
         // slot. ICE is checked before MEGAFIRE, so at most one achievement window appears per
         // fusion.
-        game.getResources().buttons.fusionButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.fusionButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 if (game.getDungeonController().fusionSpells(firstSpell, secondSpell, thirdSpell, rogueView.getFusionSpellActor())) {
                     game.getGameManager().unlockSpell(thirdSpell.getSlot().getSpell());
@@ -275,7 +276,7 @@ public class DungeonScreen implements Screen, InputProcessor{
 
         // Each case clears the achievement overlay and re-enables the window that was disabled
         // when that achievement's window opened.
-        game.getResources().buttons.closeAchievement.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.closeAchievement, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 game.getGameManager().vibrate(GameManager.Lenght.Short);
 
@@ -305,7 +306,7 @@ public class DungeonScreen implements Screen, InputProcessor{
 
         // Spells are saved, then copied into the fusion inventory, so the fusion window starts
         // from the current spell list.
-        game.getResources().buttons.spellCombination.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.spellCombination, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 game.getPreferencesManager().storeSpells(rogueView);
                 game.getResources().spellWindow.setVisible(false);
@@ -316,7 +317,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.noRemoveButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.noRemoveButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 game.getResources().inventoryWindow.setTouchable(Touchable.enabled);
                 game.getResources().removeWindow.setTouchable(Touchable.disabled);
@@ -328,7 +329,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.removeButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.removeButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 game.getResources().inventoryWindow.setTouchable(Touchable.enabled);
                 game.getResources().removeWindow.setTouchable(Touchable.disabled);
@@ -338,7 +339,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.setListenerExitButtonOptions(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.exitButtonOptions, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 game.getResources().windowOptions.setVisible(false);
                 game.getResources().windowOptions.setTouchable(Touchable.disabled);
@@ -353,7 +354,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources(). buttons.pauseButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.pauseButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 HUDStage.setVisible(false);
                 game.getResources().pauseTable.setTouchable(Touchable.disabled);
@@ -366,7 +367,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.reanudeButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.reanudeButton, new ClickListener() {
             @Override
             public void clicked (InputEvent event, float x, float y) {
                 HUDStage.setVisible(true);
@@ -378,7 +379,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.settingsButton.addListener(new ClickListener() {
+        game.getResources().buttons.setListener(game.getResources().buttons.settingsButton, new ClickListener() {
             @Override
             public void clicked (InputEvent event, float x, float y) {
                 // The online checkbox mirrors the sign-in state, which only exists on Android.
@@ -395,7 +396,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.characterButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.characterButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 Gdx.input.setInputProcessor(imCharacter);
 
@@ -417,7 +418,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.spellButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.spellButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 Gdx.input.setInputProcessor(imSpell);
                 Gdx.input.setCatchBackKey(true);
@@ -431,7 +432,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.questionButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.questionButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 HUDStage.setVisible(false);
                 game.getResources().pauseTable.setTouchable(Touchable.disabled);
@@ -439,14 +440,14 @@ public class DungeonScreen implements Screen, InputProcessor{
                 game.getResources().normalQuestionWindow.setVisible(true);
                 game.getResources().normalQuestionWindow.setTouchable(Touchable.enabled);
 
-                // This multiplexer has no entry for this screen, so keyDown does not run while it
-                // is active. Input returns to im through the close button.
-                InputMultiplexer im2 = new InputMultiplexer(pauseStage, achievementStage);
+                // The screen is in this multiplexer, so the back key closes the help window too.
+                // Input returns to im through the close button.
+                InputMultiplexer im2 = new InputMultiplexer(pauseStage, achievementStage, DungeonScreen.this);
                 Gdx.input.setInputProcessor(im2);
             }
         });
 
-        game.getResources().buttons.closeButtonInventory.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.closeButtonInventory, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 Gdx.input.setInputProcessor(im);
                 Gdx.input.setCatchBackKey(true);
@@ -462,7 +463,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.closeButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.closeButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 spellStage.setVisible(false);
                 pauseStage.setVisible(true);
@@ -477,7 +478,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.closeQuestionButtonNormal.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.closeQuestionButtonNormal, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 HUDStage.setVisible(true);
                 game.getResources().pauseTable.setTouchable(Touchable.enabled);
@@ -490,7 +491,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.closeButtonShop.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.closeButtonShop, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 shopStage.setVisible(false);
                 HUDStage.setVisible(true);
@@ -512,7 +513,7 @@ public class DungeonScreen implements Screen, InputProcessor{
             }
         });
 
-        game.getResources().buttons.buyButton.addListener(new ClickListener(){
+        game.getResources().buttons.setListener(game.getResources().buttons.buyButton, new ClickListener(){
             public void clicked (InputEvent event, float x, float y) {
                 if(dungeon.getShops().get(dungeon.getCategory()).getItemToBuy().getSlot().getItem() != null){
 
@@ -753,7 +754,7 @@ public class DungeonScreen implements Screen, InputProcessor{
                 dialogDungeon.setOrigin(Align.center);
                 dialogDungeon.setScale(game.getGameManager().getScaleFactor());
 
-                game.getResources().buttons.generalExitButton.addListener(new ClickListener(){
+                game.getResources().buttons.setListener(game.getResources().buttons.generalExitButton, new ClickListener(){
                     public void clicked (InputEvent event, float x, float y) {
                         HUDStage.setVisible(true);
                         game.getResources().HUDTable.setTouchable(Touchable.enabled);
@@ -869,7 +870,7 @@ public class DungeonScreen implements Screen, InputProcessor{
                 dialogDungeon.setOrigin(Align.center);
                 dialogDungeon.setScale(game.getGameManager().getScaleFactor());
 
-                game.getResources().buttons.generalExitButton.addListener(new ClickListener(){
+                game.getResources().buttons.setListener(game.getResources().buttons.generalExitButton, new ClickListener(){
                     public void clicked (InputEvent event, float x, float y) {
                         HUDStage.setVisible(true);
                         dialogStage.setVisible(false);
@@ -1217,6 +1218,7 @@ public class DungeonScreen implements Screen, InputProcessor{
         spellStage.dispose();
         pickStage.dispose();
         dialogStage.dispose();
+        skinInventory.dispose();
     }
 
     @Override

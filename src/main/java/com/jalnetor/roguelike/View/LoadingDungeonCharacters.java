@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -181,6 +182,22 @@ public class LoadingDungeonCharacters extends Actor {
             currentFrameSprite.setPosition(450 * scaleFactor, 300 * scaleFactor);
             currentFrameSprite.setSize(500 * scaleFactor, 500 * scaleFactor);
             currentFrameSprite.draw(batch);
+        }
+    }
+
+    /**
+     * The five atlases are this actor's own, so they are disposed when it leaves its stage, as it
+     * does when the loading screen's stage is disposed.
+     */
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if (stage == null) {
+            textureAtlasBody.dispose();
+            textureAtlasHead.dispose();
+            textureAtlasEnemy.dispose();
+            textureAtlasShield.dispose();
+            textureAtlasLongSword.dispose();
         }
     }
 }

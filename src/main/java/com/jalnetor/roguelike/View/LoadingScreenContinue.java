@@ -108,6 +108,7 @@ public class LoadingScreenContinue implements Screen {
             // getScreen() is this screen at this point, so this disposes its own stage.
             game.getScreen().dispose();
             game.setScreen(new DungeonScreen(game, this.dungeon, this.rogueView));
+            return;
         }
 
         this.stage.act();

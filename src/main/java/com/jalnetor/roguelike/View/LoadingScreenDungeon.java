@@ -149,6 +149,7 @@ public class LoadingScreenDungeon implements Screen {
 			// The shop and run are saved before the screen switches.
 			game.getPreferencesManager().storeShop(dungeon.getShops().get(0));
 			game.getPreferencesManager().saveData(dungeon, rogueView, game.getGameManager());
+			game.getScreen().dispose();
 			game.setScreen(new DungeonScreen(game, dungeon, rogueView));
 		}
 	}

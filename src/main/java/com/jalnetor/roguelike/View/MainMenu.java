@@ -155,7 +155,7 @@ public class MainMenu implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.setListenerExitButtonOptions(new ClickListener() { //Close the option window
+        game.getResources().buttons.setListener(game.getResources().buttons.exitButtonOptions, new ClickListener() { //Close the option window
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 stageOptions.setVisible(false); //Don't draw the options window.

@@ -276,31 +276,32 @@ public class RogueView extends com.jalnetor.roguelike.Model.data.Character {
         Array<TextureAtlas.AtlasRegion> arrayHeadLeftUpMelee =
                 new Array<>(assetManager.get("hero/Male_head2/Male_head2.atlas", TextureAtlas.class).findRegions("LeftUp_SwingMelee"));
 
-        // Only the stance and running durations are recalculated from the head atlas. Head cast
-        // and melee below reuse the head running duration, so they span one second only when they
-        // have as many frames as the head running list.
+        // The durations are recalculated from the head atlas, so each head animation spans one
+        // second like the body's.
         frameDurationStance = 1 / (float) arrayHeadLeftBotStance.size;
         frameDurationRunning = 1 / (float) arrayHeadLeftBotRunning.size;
+        frameDurationCast = 1 / (float) arrayHeadLeftBotCast.size;
+        frameDurationMelee = 1 / (float) arrayHeadLeftBotMelee.size;
 
         animationHeadRightBotStance = new Animation<TextureAtlas.AtlasRegion>(frameDurationStance, arrayHeadRightBotStance);
         animationHeadRightBotRunning = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadRightBotRunning);
-        animationHeadRightBotCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadRightBotCast, Animation.PlayMode.NORMAL);
-        animationHeadRightBotMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadRightBotMelee, Animation.PlayMode.NORMAL);
+        animationHeadRightBotCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationCast, arrayHeadRightBotCast, Animation.PlayMode.NORMAL);
+        animationHeadRightBotMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationMelee, arrayHeadRightBotMelee, Animation.PlayMode.NORMAL);
 
         animationHeadRightUpStance = new Animation<TextureAtlas.AtlasRegion>(frameDurationStance, arrayHeadRightUpStance);
         animationHeadRightUpRunning = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadRightUpRunning);
-        animationHeadRightUpCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadRightUpCast, Animation.PlayMode.NORMAL);
-        animationHeadRightUpMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadRightUpMelee, Animation.PlayMode.NORMAL);
+        animationHeadRightUpCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationCast, arrayHeadRightUpCast, Animation.PlayMode.NORMAL);
+        animationHeadRightUpMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationMelee, arrayHeadRightUpMelee, Animation.PlayMode.NORMAL);
 
         animationHeadLeftBotStance = new Animation<TextureAtlas.AtlasRegion>(frameDurationStance, arrayHeadLeftBotStance);
         animationHeadLeftBotRunning = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadLeftBotRunning);
-        animationHeadLeftBotCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadLeftBotCast, Animation.PlayMode.NORMAL);
-        animationHeadLeftBotMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadLeftBotMelee, Animation.PlayMode.NORMAL);
+        animationHeadLeftBotCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationCast, arrayHeadLeftBotCast, Animation.PlayMode.NORMAL);
+        animationHeadLeftBotMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationMelee, arrayHeadLeftBotMelee, Animation.PlayMode.NORMAL);
 
         animationHeadLeftUpStance = new Animation<TextureAtlas.AtlasRegion>(frameDurationStance, arrayHeadLeftUpStance);
         animationHeadLeftUpRunning = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadLeftUpRunning);
-        animationHeadLeftUpCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadLeftUpCast, Animation.PlayMode.NORMAL);
-        animationHeadLeftUpMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationRunning, arrayHeadLeftUpMelee, Animation.PlayMode.NORMAL);
+        animationHeadLeftUpCast = new Animation<TextureAtlas.AtlasRegion>(frameDurationCast, arrayHeadLeftUpCast, Animation.PlayMode.NORMAL);
+        animationHeadLeftUpMelee = new Animation<TextureAtlas.AtlasRegion>(frameDurationMelee, arrayHeadLeftUpMelee, Animation.PlayMode.NORMAL);
 
         //***************************************** Sword Animation **********************************
 

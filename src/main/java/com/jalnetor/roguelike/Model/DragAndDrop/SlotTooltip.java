@@ -234,8 +234,9 @@ public class SlotTooltip extends Window implements SlotListener {
                 this.add(newLabel1).row();
             }
             // Resizes the window to fit the rows just added, so it grows and shrinks with the
-            // number of stats shown.
+            // number of stats shown. The scale keeps turning around the new centre.
             this.pack();
+            setOrigin(Align.center);
         }
     }
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -143,16 +144,16 @@ public class Buttons {
 
 
     /**
-     * The options window's Exit runs only the handler of the screen now shown. The button's own
-     * listener and the click-sound listener that createTextButton attached are put back after
-     * clearListeners, so the click keeps its look and sound.
+     * A shared button runs only the handler of the screen now shown, not those of earlier screens.
+     * The button's own listener and the click-sound listener that createTextButton attached are
+     * put back after clearListeners, so the click keeps its look and sound.
      */
-    public void setListenerExitButtonOptions(ClickListener listener) {
-        EventListener clickSound = exitButtonOptions.getListeners().get(1);
-        exitButtonOptions.clearListeners();
-        exitButtonOptions.addListener(exitButtonOptions.getClickListener());
-        exitButtonOptions.addListener(clickSound);
-        exitButtonOptions.addListener(listener);
+    public void setListener(Button button, ClickListener listener) {
+        EventListener clickSound = button.getListeners().get(1);
+        button.clearListeners();
+        button.addListener(button.getClickListener());
+        button.addListener(clickSound);
+        button.addListener(listener);
     }
 
     /**
@@ -267,6 +268,7 @@ public class Buttons {
             public void clicked(final InputEvent event, final float x, final float y)
             {
                 game.getGameManager().stopMusic();
+                game.getScreen().dispose();
                 game.setScreen(new LoadingScreenContinue(game, rogueView, dungeon));
             }
         });

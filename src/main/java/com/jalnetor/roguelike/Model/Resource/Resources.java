@@ -526,6 +526,7 @@ public class Resources {
         Label life = new Label("Health: " + rogueView.getHealth() + "/" + rogueView.getMaxHealth(), styles.labelStyleFontin50);
         // Indices 0 to 9 follow the order in which labels are added here. Code that reads this
         // list by index depends on that order.
+        this.characterInfoLabels.clear();
         this.characterInfoLabels.add(life); //0
         Label mana = new Label("Mana: " + rogueView.getMana() + "/" + rogueView.getMaxMana(), styles.labelStyleFontin50);
         this.characterInfoLabels.add(mana); //1

@@ -312,6 +312,8 @@ public class Character extends Actor {
     public void clearCharacter(){
 
         //clear spell
+        spell1.getSlot().removeSpell();
+        spell2.getSlot().removeSpell();
         spell3.getSlot().removeSpell();
         spell4.getSlot().removeSpell();
 
@@ -323,6 +325,8 @@ public class Character extends Actor {
         for(int i=0; i<spellActor.getInventory().getSlots().size; i++){
             spellActor.getInventory().getSlots().get(i).removeSpell();
         }
+        for(int i=0; i<fusionSpellActor.getInventory().getSlots().size; i++)
+            fusionSpellActor.getInventory().getSlots().get(i).removeSpell();
 
         //clear slot item
         slotHead.getSlot().removeItem();
@@ -337,6 +341,7 @@ public class Character extends Actor {
         slotPants.getSlot().removeItem();
         slotBoots.getSlot().removeItem();
 
+        drinkPotionSlot.getSlot().removeItem();
         healthPotionSlot.getSlot().removeItem();
         manaPotionSlot.getSlot().removeItem();
 

@@ -1863,7 +1863,7 @@ public class Dungeon {
         armorHigh.add(item); id++;
         item = new Item(id, 1, "Redan's ring", "ring22", "All", 150, 0, 0, 50, 60, 90, 30, 3, 6, 1, 9, 0);
         armorHigh.add(item); id++;
-        item = new Item(id, 1, "Yeon Family's Flare", "ring20", "All", 0, 150, 0, 50, 60, 30, 90, 3, 6, 1, 19, 0);
+        item = new Item(id, 1, "Yeon Family's Flare", "ring20", "All", 0, 150, 0, 50, 60, 30, 90, 3, 6, 1, 9, 0);
         armorHigh.add(item); id++;
         //medio
         item = new Item(id, 1, "Luxury ring", "ring3", "All", 20, 30, 0, 20, 40, 50, 30, 0, 0, 5, 9, 0);

@@ -63,7 +63,7 @@ public class Shop extends Actor {
 
         // The icon is flipped vertically once here, the same flip Spell applies to its frames
         // before drawing them.
-        mapSprite=new Sprite(new Texture("GUI/twoIcons.png"));
+        mapSprite=new Sprite(assetManager.get("GUI/twoIcons.png", Texture.class));
         mapSprite.flip(false, true);
     }
 
