@@ -28,7 +28,7 @@ public class GameManager {
     private Sound skeletonCastMeleeSound;
     private Sound spiderCastMeleeSound;
     private Sound spiderWalkSound;
-    private Sound wereewolfCastMeleeSound;
+    private Sound werewolfCastMeleeSound;
     private Sound dragonDeathSound;
     private Sound dragonMeleeCastSound;
     private Sound dragonWalkSound;
@@ -275,7 +275,7 @@ public class GameManager {
         skeletonCastMeleeSound = assetManager.get("SoundEffects/skeletonCastMelee.ogg", Sound.class);
         spiderCastMeleeSound = assetManager.get("SoundEffects/spiderCastMelee.ogg", Sound.class);
         spiderWalkSound = assetManager.get("SoundEffects/spiderWalk.ogg", Sound.class);
-        wereewolfCastMeleeSound = assetManager.get("SoundEffects/werewolfCastMelee.ogg", Sound.class);
+        werewolfCastMeleeSound = assetManager.get("SoundEffects/werewolfCastMelee.ogg", Sound.class);
         fireballSound = assetManager.get("SoundEffects/fireball.ogg", Sound.class);
         leafSound = assetManager.get("SoundEffects/leaf.ogg", Sound.class);
         blessSound = assetManager.get("SoundEffects/bless.ogg", Sound.class);
@@ -404,7 +404,7 @@ public class GameManager {
                 spiderWalkSound.loop(SOUND_VOLUME);
                 break;
             case werewolfCastMelee:
-                wereewolfCastMeleeSound.play(SOUND_VOLUME);
+                werewolfCastMeleeSound.play(SOUND_VOLUME);
                 break;
             case spit:
                 spitSound.play(SOUND_VOLUME);
@@ -524,7 +524,7 @@ public class GameManager {
                 spiderWalkSound.stop();
                 break;
             case werewolfCastMelee:
-                wereewolfCastMeleeSound.stop();
+                werewolfCastMeleeSound.stop();
                 break;
             case spit:
                 spitSound.stop();
@@ -638,7 +638,7 @@ public class GameManager {
                 sound = spiderWalkSound;
                 break;
             case werewolfCastMelee:
-                sound = wereewolfCastMeleeSound;
+                sound = werewolfCastMeleeSound;
                 break;
             case bookFlip:
                 sound = bookFlipSound;
