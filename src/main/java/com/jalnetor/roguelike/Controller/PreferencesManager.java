@@ -96,7 +96,7 @@ public class PreferencesManager {
     public final String BASIC_DAMAGE = "basic_damage";
     public final String BASIC_MAGICDAMAGE = "basic_magicdamage";
     public final String BASIC_MAGICDEFENSE = "basic_magicdefense";
-    public final String BASIC_ICERESISCANTE = "basic_iceresistance";
+    public final String BASIC_ICERESISTANCE = "basic_iceresistance";
     public final String BASIC_FIRERESISTANCE = "basic_fireresistance";
     public final String BASIC_POISONRESISTANCE = "basic_poisonresistance";
     public final String MAX_HEALTH = "max_health";
@@ -111,9 +111,9 @@ public class PreferencesManager {
     public final String ACHIEVEMENT_ISHERE = "The_other_one_is_just_here_,_people";
     public final String ACHIEVEMENT_MEGAFIRE = "Mega_invisible_fire";
     public final String ACHIEVEMENT_WASTED = "Wasted";
-    public final String ACHIEVEVEMENT_1000DEGREE = "1000_degree_Sword";
+    public final String ACHIEVEMENT_1000DEGREE = "1000_degree_Sword";
     public final String ACHIEVEMENT_FIRSTBLOOD = "First_blood";
-    public final String ACHIEVEMENT_PLAYTATIC = "Play_tactical";
+    public final String ACHIEVEMENT_PLAYTACTIC = "Play_tactical";
     public final String ACHIEVEMENT_TOOCOCKY = "Too_cocky_,_uh?";
     public final String ACHIEVEMENT_DARKYSON = "Darky_son";
     public final String ACHIEVEMENT_ICE = "Im_sweating,_give_me_ice";
@@ -175,17 +175,17 @@ public class PreferencesManager {
         {
             preferences.putBoolean(ACHIEVEMENT_WASTED, false);
         }
-        if(!preferences.contains(ACHIEVEVEMENT_1000DEGREE))
+        if(!preferences.contains(ACHIEVEMENT_1000DEGREE))
         {
-            preferences.putBoolean(ACHIEVEVEMENT_1000DEGREE, false);
+            preferences.putBoolean(ACHIEVEMENT_1000DEGREE, false);
         }
         if(!preferences.contains(ACHIEVEMENT_FIRSTBLOOD))
         {
             preferences.putBoolean(ACHIEVEMENT_FIRSTBLOOD, false);
         }
-        if(!preferences.contains(ACHIEVEMENT_PLAYTATIC))
+        if(!preferences.contains(ACHIEVEMENT_PLAYTACTIC))
         {
-            preferences.putBoolean(ACHIEVEMENT_PLAYTATIC, false);
+            preferences.putBoolean(ACHIEVEMENT_PLAYTACTIC, false);
         }
         if(!preferences.contains(ACHIEVEMENT_TOOCOCKY))
         {
@@ -417,7 +417,7 @@ public class PreferencesManager {
         getPreferences().putInteger(BASIC_DAMAGE, character.getBasicDamage());
         getPreferences().putInteger(BASIC_MAGICDAMAGE, character.getBasicMagicDamage());
         getPreferences().putInteger(BASIC_MAGICDEFENSE, character.getBasicMagicDefense());
-        getPreferences().putFloat(BASIC_ICERESISCANTE, character.getBasicIceResistance());
+        getPreferences().putFloat(BASIC_ICERESISTANCE, character.getBasicIceResistance());
         getPreferences().putFloat(BASIC_FIRERESISTANCE, character.getBasicFireResistance());
         getPreferences().putFloat(BASIC_POISONRESISTANCE, character.getBasicPoisonResistance());
         //Save category
@@ -948,7 +948,7 @@ public class PreferencesManager {
         rogueView.setBasicDamage(getPreferences().getInteger(BASIC_DAMAGE));
         rogueView.setBasicMagicDamage(getPreferences().getInteger(BASIC_MAGICDAMAGE));
         rogueView.setBasicMagicDefense(getPreferences().getInteger(BASIC_MAGICDEFENSE));
-        rogueView.setBasicIceResistance(getPreferences().getFloat(BASIC_ICERESISCANTE));
+        rogueView.setBasicIceResistance(getPreferences().getFloat(BASIC_ICERESISTANCE));
         rogueView.setBasicFireResistance(getPreferences().getFloat(BASIC_FIRERESISTANCE));
         rogueView.setBasicPoisonResistance(getPreferences().getFloat(BASIC_POISONRESISTANCE));
 
@@ -1056,13 +1056,13 @@ public class PreferencesManager {
         if(preferences.getBoolean(ACHIEVEMENT_WASTED))
             playServices.unlockAchievement(PlayServices.Achievement.WASTED);
 
-        if(preferences.getBoolean(ACHIEVEVEMENT_1000DEGREE))
+        if(preferences.getBoolean(ACHIEVEMENT_1000DEGREE))
             playServices.unlockAchievement(PlayServices.Achievement.DEGREE);
 
         if(preferences.getBoolean(ACHIEVEMENT_FIRSTBLOOD))
             playServices.unlockAchievement(PlayServices.Achievement.FIRSTBLOOD);
 
-        if(preferences.getBoolean(ACHIEVEMENT_PLAYTATIC))
+        if(preferences.getBoolean(ACHIEVEMENT_PLAYTACTIC))
             playServices.unlockAchievement(PlayServices.Achievement.PLAYTACTIC);
 
         if(preferences.getBoolean(ACHIEVEMENT_TOOCOCKY))
