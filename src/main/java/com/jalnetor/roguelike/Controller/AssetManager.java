@@ -143,14 +143,14 @@ public class AssetManager extends com.badlogic.gdx.assets.AssetManager {
 		load("GUI/magic_gate.png", Texture.class);
 		
 		// Fill the 102x102 combination table row by row from space-separated values
-		FileHandle fle = Gdx.files.internal("spellsCombination.txt");
+		FileHandle combinationFile = Gdx.files.internal("spellsCombination.txt");
 		// The file must hold integers separated by single spaces. Any other whitespace, or two
 		// spaces in a row, yields a token that Integer.parseInt rejects with
 		// NumberFormatException.
-		String[] s = fle.readString().split(" ");
+		String[] values = combinationFile.readString().split(" ");
 		int x = 0;
 		int y = 0;
-		for(int i=0;i<s.length;i++){
+		for(int i=0;i<values.length;i++){
 			// Fills the table row-major. Value i lands at row i / 102, column i % 102. For
 			// example, i = 205 goes to row 2, column 1.
 			if(y == 102){
@@ -159,7 +159,7 @@ public class AssetManager extends com.badlogic.gdx.assets.AssetManager {
 			}
 			// The file may hold at most 102 * 102 = 10404 values. A 10405th value moves x to 102,
 			// past the table, and throws ArrayIndexOutOfBoundsException.
-			spellsCombination[x][y] = Integer.parseInt(s[i]);
+			spellsCombination[x][y] = Integer.parseInt(values[i]);
 			y++;
 		}
 	}
