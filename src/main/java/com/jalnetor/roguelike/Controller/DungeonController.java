@@ -1007,7 +1007,7 @@ public class DungeonController {
             character.setPoisonResistance(character.getPoisonResistance() + skill.getPoisonResistance());
             character.setFireResistance(character.getFireResistance() + skill.getFireResistance());
             character.setIceResistance(character.getIceResistance() + skill.getColdResistance());
-            pointsGained = (int)(skill.getArmor() + skill.getMagicDefense() + skill.getArmor() + skill.getHealth() + skill.getMana());
+            pointsGained = skill.getArmor() + skill.getMagicDefense() + skill.getArmor() + skill.getHealth() + skill.getMana();
         } else {										//daño que hará este conjuro (mágico o normal)
             if(skill.getSpellType() == 0) {
                 skill.updateNoInstantSpellPosition(character.getX(), character.getY());
@@ -1118,7 +1118,7 @@ public class DungeonController {
             someEnemy.setPoisonResistance(someEnemy.getPoisonResistance() + skill.getPoisonResistance());
             someEnemy.setFireResistance(someEnemy.getFireResistance() + skill.getFireResistance());
             someEnemy.setIceResistance(someEnemy.getIceResistance() + skill.getColdResistance());
-            pointsGained = (int)(skill.getArmor() + skill.getMagicDefense() + skill.getArmor() + skill.getHealth() + skill.getMana());
+            pointsGained = skill.getArmor() + skill.getMagicDefense() + skill.getArmor() + skill.getHealth() + skill.getMana();
         } else {										//daño que hará este conjuro (mágico o normal)
             if(skill.getSpellType() == 0) {
                 skill.updateNoInstantSpellPosition(someEnemy.getX(), someEnemy.getY());
