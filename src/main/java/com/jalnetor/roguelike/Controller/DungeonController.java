@@ -1065,8 +1065,8 @@ public class DungeonController {
             skill.setAttack(1);
 
             //Calculamos el daño mágico, el daño y al final el daño total
-            float lessenMagicDAmage1 = (character.getMagicDamage() / (character.getMagicDamage() * 1.0f + someEnemy.getMagicDefense() * 1.0f));
-            int pointsMagicGained = (int) (skill.getMagicDamage() * lessenMagicDAmage1);
+            float lessenMagicDamage = (character.getMagicDamage() / (character.getMagicDamage() * 1.0f + someEnemy.getMagicDefense() * 1.0f));
+            int pointsMagicGained = (int) (skill.getMagicDamage() * lessenMagicDamage);
 
             if(skill.getFireResistance() != 0)
                 pointsMagicGained -= (int)(pointsMagicGained * 1.0f*((someEnemy.getFireResistance()/100f)));
@@ -1076,12 +1076,12 @@ public class DungeonController {
                 pointsMagicGained -= (int)(pointsMagicGained * 1.0f*((someEnemy.getPoisonResistance()/100f)));
             someEnemy.setHealth(someEnemy.getHealth() - pointsMagicGained);
 
-            float lessenDAmage1 = (character.getDamage() / (character.getDamage() * 1.0f + someEnemy.getDefense() * 1.0f));
-            someEnemy.setHealth(someEnemy.getHealth() - (int) (skill.getDamage() * lessenDAmage1));
+            float lessenDamage = (character.getDamage() / (character.getDamage() * 1.0f + someEnemy.getDefense() * 1.0f));
+            someEnemy.setHealth(someEnemy.getHealth() - (int) (skill.getDamage() * lessenDamage));
 
             if (someEnemy.getHealth() < 0)
                 someEnemy.setHealth(0);
-            pointsGained = (int) (skill.getDamage() * lessenDAmage1) + pointsMagicGained;
+            pointsGained = (int) (skill.getDamage() * lessenDamage) + pointsMagicGained;
         }
         return pointsGained;
     }
@@ -1147,8 +1147,8 @@ public class DungeonController {
             skill.setAttack(1);
 
             //Calculamos el daño mágico, el daño y al final el daño total
-            float lessenMagicDAmage1 = (someEnemy.getMagicDamage() / (someEnemy.getMagicDamage() * 1.0f + character.getMagicDefense() * 1.0f));
-            int pointsMagicGained = (int) (skill.getMagicDamage() * lessenMagicDAmage1);
+            float lessenMagicDamage = (someEnemy.getMagicDamage() / (someEnemy.getMagicDamage() * 1.0f + character.getMagicDefense() * 1.0f));
+            int pointsMagicGained = (int) (skill.getMagicDamage() * lessenMagicDamage);
 
             if(skill.getFireResistance() != 0)
                 pointsMagicGained -= (int)(pointsMagicGained * 1.0f*((character.getFireResistance()/100f)));
@@ -1158,12 +1158,12 @@ public class DungeonController {
                 pointsMagicGained -= (int)(pointsMagicGained * 1.0f*((character.getPoisonResistance()/100f)));
             character.setHealth(character.getHealth()- pointsMagicGained);
 
-            float lessenDAmage1 = (someEnemy.getDamage() / (someEnemy.getDamage() * 1.0f + character.getDefense() * 1.0f));
-            character.setHealth(character.getHealth() - (int) (skill.getDamage() * lessenDAmage1 ));
+            float lessenDamage = (someEnemy.getDamage() / (someEnemy.getDamage() * 1.0f + character.getDefense() * 1.0f));
+            character.setHealth(character.getHealth() - (int) (skill.getDamage() * lessenDamage ));
 
             if (character.getHealth() < 0)
                 character.setHealth(0);
-            pointsGained = (int) (skill.getDamage() * lessenDAmage1  ) + pointsMagicGained;
+            pointsGained = (int) (skill.getDamage() * lessenDamage  ) + pointsMagicGained;
         }
         return pointsGained;
     }
