@@ -773,12 +773,12 @@ public class DungeonController {
         int halfHeight = (int) Math.floor(heightRoom/2);
 
         int[][] correctPositionX, correctPositionY;
-        int boolPositionEnemy;
+        int enemySide;
 
         int enemyX = 0, enemyY = 0;
 
         if(characterY - 3 <= yBattle && characterY + 3 >= yBattle && characterX <= xBattle) {
-            boolPositionEnemy = 0;
+            enemySide = 0;
             correctPositionX = new int[3][14];
             correctPositionY = new int[3][14];
 
@@ -793,7 +793,7 @@ public class DungeonController {
                 enemyX++;
             }
         } else if(characterY - 3 <= yBattle && characterY + 3 >= yBattle && characterX >= xBattle) {
-            boolPositionEnemy = 1;
+            enemySide = 1;
             correctPositionX = new int[3][14];
             correctPositionY = new int[3][14];
 
@@ -808,7 +808,7 @@ public class DungeonController {
                 enemyX++;
             }
         } else if(characterX - 3 <= xBattle && characterX + 3 >= xBattle && characterY >= yBattle) {
-            boolPositionEnemy = 2;
+            enemySide = 2;
             correctPositionX = new int[14][3];
             correctPositionY = new int[14][3];
 
@@ -825,7 +825,7 @@ public class DungeonController {
         } else {
             correctPositionX = new int[14][3];
             correctPositionY = new int[14][3];
-            boolPositionEnemy = 3;
+            enemySide = 3;
 
             for (int i = halfWidth - 4; i < halfWidth - 1; i++) {
                 for (int j = -halfHeight + 1; j < halfHeight - 1; j++) {
@@ -881,7 +881,7 @@ public class DungeonController {
                 }
             }
 
-            switch (boolPositionEnemy) {
+            switch (enemySide) {
                 case 0:
                     enemies.get(i).setLastFrame(3);
                     break;
