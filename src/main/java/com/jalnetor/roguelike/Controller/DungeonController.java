@@ -1448,15 +1448,15 @@ public class DungeonController {
      * @param gridSize              Tamaño que tiene el grid.
      * @param cleanNewX             Posición X a la que se desplazará el enemigo.
      * @param cleanNewY             Posición Y a la que se desplazará el enemigo.
-     * @param methodX               Posición en X del centro de la batalla.
-     * @param methodY               Posición en Y del centro de la batalla.
+     * @param xBattle               Posición en X del centro de la batalla.
+     * @param yBattle               Posición en Y del centro de la batalla.
      * @param halfWidth              Mitad del tamaño del área usada para crear el grafo.
      */
-    public void moveEnemy(Array<Node> nodes,int[][] checkCoordinates, Enemy someEnemy, int gridSize, int cleanNewX, int cleanNewY, int methodX, int methodY, int halfWidth){
+    public void moveEnemy(Array<Node> nodes,int[][] checkCoordinates, Enemy someEnemy, int gridSize, int cleanNewX, int cleanNewY, int xBattle, int yBattle, int halfWidth){
         GraphImp graphImp;
         Node end;
         Node start;
-        graphImp = GraphGenerator.generateGroundGraph(checkCoordinates,methodX - halfWidth,methodX + halfWidth, methodY - halfWidth, methodY + halfWidth, nodes);
+        graphImp = GraphGenerator.generateGroundGraph(checkCoordinates,xBattle - halfWidth,xBattle + halfWidth, yBattle - halfWidth, yBattle + halfWidth, nodes);
         IndexedAStarPathFinder pathFinder = new IndexedAStarPathFinder(graphImp, false);
         end = graphImp.getNodeByXY(cleanNewX, cleanNewY,gridSize);
         start = graphImp.getNodeByXY(someEnemy.getBaseX(),someEnemy.getBaseY(), gridSize);
@@ -1584,15 +1584,15 @@ public class DungeonController {
      * Función que busca el mercader situado en la casilla indicada.
      *
      * @param shops             	Array de mercaderes en el mapa.
-     * @param methodX               Posición en X de la casilla.
-     * @param methodY               Posición en Y de la casilla.
+     * @param cellX                 Posición en X de la casilla.
+     * @param cellY                 Posición en Y de la casilla.
      *
      * @return   Índice del mercader, o -1 si no hay ninguno en esa casilla.
      */
-    public int checkDistanceShopMap(ArrayList<Shop> shops, int methodX, int methodY)
+    public int checkDistanceShopMap(ArrayList<Shop> shops, int cellX, int cellY)
     {
         for(int i = 0; i < shops.size(); i++)
-            if(shops.get(i).getBaseX() == methodX && shops.get(i).getBaseY() == methodY)
+            if(shops.get(i).getBaseX() == cellX && shops.get(i).getBaseY() == cellY)
                 return i;
         return -1;
     }
@@ -1600,15 +1600,15 @@ public class DungeonController {
      * Función que busca el libro situado en la casilla indicada.
      *
      * @param books             	Array de libros en el mapa.
-     * @param methodX               Posición en X de la casilla.
-     * @param methodY               Posición en Y de la casilla.
+     * @param cellX                 Posición en X de la casilla.
+     * @param cellY                 Posición en Y de la casilla.
      *
      * @return   Índice del libro, o -1 si no hay ninguno en esa casilla.
      */
-    public int checkDistanceBookMap(ArrayList<Book> books, int methodX, int methodY)
+    public int checkDistanceBookMap(ArrayList<Book> books, int cellX, int cellY)
     {
         for(int i = 0; i < books.size(); i++)
-            if(books.get(i).getMatrixX() == methodX && books.get(i).getMatrixY() == methodY)
+            if(books.get(i).getMatrixX() == cellX && books.get(i).getMatrixY() == cellY)
                 return i;
         return -1;
     }
