@@ -57,8 +57,7 @@ public class PlayServicesManager implements PlayServices {
 
     @Override
     public void rateGame() {
-        String str = "Your Playstore Link";
-        activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(str)));
+        activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("Your Playstore Link")));
     }
 
     @Override
