@@ -1848,11 +1848,11 @@ public class DungeonController {
                 "https://creativecommons.org/licenses/by/3.0/" );
         creditGreavesIcon.addTable(credits);
 
-        Credit creditLeghArmor = new Credit(styles.labelStyleFontin40, "Leg armor icon", " Iconsmith");
-        creditLeghArmor.addLink(styles.labelStyleFontin40, "https://game-icons.net/iconsmith/originals/leg-armor.html", "https://game-icons.net/iconsmith/originals/leg-armor.html");
-        creditLeghArmor.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
+        Credit creditLegArmor = new Credit(styles.labelStyleFontin40, "Leg armor icon", " Iconsmith");
+        creditLegArmor.addLink(styles.labelStyleFontin40, "https://game-icons.net/iconsmith/originals/leg-armor.html", "https://game-icons.net/iconsmith/originals/leg-armor.html");
+        creditLegArmor.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
                 "https://creativecommons.org/licenses/by/3.0/" );
-        creditLeghArmor.addTable(credits);
+        creditLegArmor.addTable(credits);
 
         Credit creditDiamondIconSword = new Credit(styles.labelStyleFontin40, "Diamond hilt icon", " Iconsmith");
         creditDiamondIconSword.addLink(styles.labelStyleFontin40, "https://game-icons.net/iconsmith/originals/diamond-hilt.html", "https://game-icons.net/iconsmith/originals/diamond-hilt.html");
@@ -1866,11 +1866,11 @@ public class DungeonController {
                 "https://creativecommons.org/licenses/by/3.0/" );
         creditPowerRingIcon.addTable(credits);
 
-        Credit creditNeckerlaceIcon = new Credit(styles.labelStyleFontin40, "Gem pendant icon", " Glyphwright");
-        creditNeckerlaceIcon.addLink(styles.labelStyleFontin40, "https://game-icons.net/glyphwright/originals/gem-pendant.html", "https://game-icons.net/glyphwright/originals/gem-pendant.html");
-        creditNeckerlaceIcon.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
+        Credit creditNecklaceIcon = new Credit(styles.labelStyleFontin40, "Gem pendant icon", " Glyphwright");
+        creditNecklaceIcon.addLink(styles.labelStyleFontin40, "https://game-icons.net/glyphwright/originals/gem-pendant.html", "https://game-icons.net/glyphwright/originals/gem-pendant.html");
+        creditNecklaceIcon.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
                 "https://creativecommons.org/licenses/by/3.0/" );
-        creditNeckerlaceIcon.addTable(credits);
+        creditNecklaceIcon.addTable(credits);
 
         Credit creditSapphireIcon = new Credit(styles.labelStyleFontin40, "Sapphire icon", " Glyphwright");
         creditSapphireIcon.addLink(styles.labelStyleFontin40, "https://game-icons.net/glyphwright/originals/saphir.html", "https://game-icons.net/glyphwright/originals/saphir.html");
@@ -2052,11 +2052,11 @@ public class DungeonController {
                 "https://creativecommons.org/licenses/by/3.0/" );
         creditMinotaur.addTable(credits);
 
-        Credit creditAntilon = new Credit(styles.labelStyleFontin40, "Antlion", "Ian Harlow");
-        creditAntilon.addLink(styles.labelStyleFontin40, "https://opengameart.org/content/antlion", "https://opengameart.org/content/antlion");
-        creditAntilon.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
+        Credit creditAntlion = new Credit(styles.labelStyleFontin40, "Antlion", "Ian Harlow");
+        creditAntlion.addLink(styles.labelStyleFontin40, "https://opengameart.org/content/antlion", "https://opengameart.org/content/antlion");
+        creditAntlion.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
                 "https://creativecommons.org/licenses/by/3.0/" );
-        creditAntilon.addTable(credits);
+        creditAntlion.addTable(credits);
 
         Credit creditClassicDungeon = new Credit(styles.labelStyleFontin40, "Classic dungeon walls", "Ian Harlow");
         creditClassicDungeon.addLink(styles.labelStyleFontin40, "https://opengameart.org/content/classic-dungeon-walls", "https://opengameart.org/content/classic-dungeon-walls");
@@ -2088,11 +2088,11 @@ public class DungeonController {
                 "https://creativecommons.org/licenses/by/3.0/" );
         creditDrinkIcon.addTable(credits);
 
-        Credit creditUnknownKnikIcon = new Credit(styles.labelStyleFontin40, "Uncertainty icon", "Glyphwright");
-        creditUnknownKnikIcon.addLink(styles.labelStyleFontin40, "https://game-icons.net/glyphwright/originals/uncertainty.html", "https://game-icons.net/glyphwright/originals/uncertainty.html");
-        creditUnknownKnikIcon.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
+        Credit creditUncertaintyIcon = new Credit(styles.labelStyleFontin40, "Uncertainty icon", "Glyphwright");
+        creditUncertaintyIcon.addLink(styles.labelStyleFontin40, "https://game-icons.net/glyphwright/originals/uncertainty.html", "https://game-icons.net/glyphwright/originals/uncertainty.html");
+        creditUncertaintyIcon.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
                 "https://creativecommons.org/licenses/by/3.0/" );
-        creditUnknownKnikIcon.addTable(credits);
+        creditUncertaintyIcon.addTable(credits);
 
         Credit creditVikingShield = new Credit(styles.labelStyleFontin40, "Viking shield icon", "Iconsmith");
         creditVikingShield.addLink(styles.labelStyleFontin40, "https://game-icons.net/iconsmith/originals/viking-shield.html", "https://game-icons.net/iconsmith/originals/viking-shield.html");
@@ -2166,11 +2166,11 @@ public class DungeonController {
                 "https://creativecommons.org/licenses/by/3.0/" );
         creditInstantSpellFreezeSound.addTable(credits);
 
-        Credit creditInstanStrengthSound = new Credit(styles.labelStyleFontin40, "Bless spell sound", "Neil Ashby");
-        creditInstanStrengthSound.addLink(styles.labelStyleFontin40, "https://opengameart.org/content/spell-3", "https://opengameart.org/content/spell-3");
-        creditInstanStrengthSound.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
+        Credit creditInstantStrengthSound = new Credit(styles.labelStyleFontin40, "Bless spell sound", "Neil Ashby");
+        creditInstantStrengthSound.addLink(styles.labelStyleFontin40, "https://opengameart.org/content/spell-3", "https://opengameart.org/content/spell-3");
+        creditInstantStrengthSound.addLink(styles.labelStyleFontin40, "https://creativecommons.org/licenses/by/3.0/",
                 "https://creativecommons.org/licenses/by/3.0/" );
-        creditInstanStrengthSound.addTable(credits);
+        creditInstantStrengthSound.addTable(credits);
 
         Credit creditSpellIcon = new Credit(styles.labelStyleFontin40, "Magic gate icon", "Glyphwright");
         creditSpellIcon.addLink(styles.labelStyleFontin40, "https://game-icons.net/glyphwright/originals/magic-gate.html", "https://game-icons.net/glyphwright/originals/magic-gate.html");
