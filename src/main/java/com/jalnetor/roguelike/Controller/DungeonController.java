@@ -1505,36 +1505,36 @@ public class DungeonController {
      * @param checkCoordinates          Matriz de checkeo de walkables válidos del mundo de la batalla.
      * @param checkCoordinatesSpell     Matriz de checkeo de posibles casillas válidas cuando se utiliza un hechizo.
      * @param someSpell                 Hechizo con el cual se tiene que determinar las casillas a las que puede afectar del mapa.
-     * @param xBattle                   Posición en X del lanzador del hechizo.
-     * @param yBattle                   Posición en Y del lanzador del hechizo.
+     * @param casterX                   Posición en X del lanzador del hechizo.
+     * @param casterY                   Posición en Y del lanzador del hechizo.
      */
-    public void selectValidPositionSpell(int[][] checkCoordinates, int[][] checkCoordinatesSpell, Spell someSpell, int xBattle, int yBattle)
+    public void selectValidPositionSpell(int[][] checkCoordinates, int[][] checkCoordinatesSpell, Spell someSpell, int casterX, int casterY)
     {
         int halfWidth = (int) Math.floor(someSpell.getWidthRange()/2);
 
-        for(int i = yBattle - halfWidth; i <= yBattle + halfWidth; i++)
-            for(int j = xBattle - 1; j >= xBattle - someSpell.getHeightRange(); j--)
+        for(int i = casterY - halfWidth; i <= casterY + halfWidth; i++)
+            for(int j = casterX - 1; j >= casterX - someSpell.getHeightRange(); j--)
                 if(j <= 149 && i <= 149 && i >= 0 && j >= 0)
                     if(checkCoordinates[j][i] == 2 || checkCoordinates[j][i] == 6000 || checkCoordinates[j][i] == 6001) {
                         checkCoordinatesSpell[j][i] = 150;
                     }
 
-        for(int i = xBattle - halfWidth; i <= xBattle + halfWidth; i++)
-            for(int j = yBattle - 1; j >= yBattle - someSpell.getHeightRange(); j--)
+        for(int i = casterX - halfWidth; i <= casterX + halfWidth; i++)
+            for(int j = casterY - 1; j >= casterY - someSpell.getHeightRange(); j--)
                 if(j <= 149 && i <= 149 && i >= 0 && j >= 0)
                     if(checkCoordinates[i][j] == 2 || checkCoordinates[i][j] == 6000 || checkCoordinates[i][j] == 6001) {
                         checkCoordinatesSpell[i][j] = 150;
                     }
 
-        for(int i = yBattle - halfWidth; i <= yBattle + halfWidth; i++)
-            for(int j = xBattle + 1; j <= xBattle + someSpell.getHeightRange(); j++)
+        for(int i = casterY - halfWidth; i <= casterY + halfWidth; i++)
+            for(int j = casterX + 1; j <= casterX + someSpell.getHeightRange(); j++)
                 if(j <= 149 && i <= 149 && i >= 0 && j >= 0)
                     if(checkCoordinates[j][i] == 2 || checkCoordinates[j][i] == 6000 || checkCoordinates[j][i] == 6001) {
                         checkCoordinatesSpell[j][i] = 150;
                     }
 
-        for(int i = xBattle - halfWidth; i <= xBattle + halfWidth; i++)
-            for(int j = yBattle + 1; j <= yBattle + someSpell.getHeightRange(); j++)
+        for(int i = casterX - halfWidth; i <= casterX + halfWidth; i++)
+            for(int j = casterY + 1; j <= casterY + someSpell.getHeightRange(); j++)
                 if(j <= 149 && i <= 149 && i >= 0 && j >= 0)
                     if(checkCoordinates[i][j] == 2  || checkCoordinates[i][j] == 6000 || checkCoordinates[i][j] == 6001) {
                         checkCoordinatesSpell[i][j] = 150;
