@@ -135,7 +135,7 @@ public class BattleScreen implements Screen, InputProcessor {
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                             else {
-                                if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(enemyDeath)).getDeathSound().play();
+                                if (game.getGameManager().isSound()) battle.getEnemys().get(enemyDeath).getDeathSound().play();
                             }
                         }
                         break;
@@ -159,7 +159,7 @@ public class BattleScreen implements Screen, InputProcessor {
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                             else {
-                                if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(enemyDeath)).getDeathSound().play();
+                                if (game.getGameManager().isSound()) battle.getEnemys().get(enemyDeath).getDeathSound().play();
                             }
                         }
                         break;
@@ -183,7 +183,7 @@ public class BattleScreen implements Screen, InputProcessor {
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                             else {
-                                if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(enemyDeath)).getDeathSound().play();
+                                if (game.getGameManager().isSound()) battle.getEnemys().get(enemyDeath).getDeathSound().play();
                             }
                         }
                         break;
@@ -207,7 +207,7 @@ public class BattleScreen implements Screen, InputProcessor {
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                             else {
-                                if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(enemyDeath)).getDeathSound().play();
+                                if (game.getGameManager().isSound()) battle.getEnemys().get(enemyDeath).getDeathSound().play();
                             }
                         }
                         break;
@@ -351,14 +351,14 @@ public class BattleScreen implements Screen, InputProcessor {
         // from the stage, by identity, and from the list, by index. The turn is advanced at that
         // point rather than when the spell lands.
         if (enemyDeath != -1) {
-            if (((Enemy) battle.getEnemys().get(enemyDeath)).isDeathFinished()) {
+            if (battle.getEnemys().get(enemyDeath).isDeathFinished()) {
                 battleStage.getActors().removeValue(battle.getEnemys().get(enemyDeath), true);
                 battle.getEnemys().remove(enemyDeath);
                 // After the removal, later enemies shift down one index, so their turn numbers are
                 // rewritten. Without this, turn - 2 would point past the end of the list or at the
                 // wrong enemy.
                 for (int i = 0; i < battle.getEnemys().size(); i++) {
-                    ((Enemy) battle.getEnemys().get(i)).turn = i + 2;
+                    battle.getEnemys().get(i).turn = i + 2;
                 }
                 spellActive = 0;
                 // This is the deferred turn advance for a spell that killed an enemy. Clearing
@@ -371,15 +371,15 @@ public class BattleScreen implements Screen, InputProcessor {
         // An enemy spell takes effect only after the enemy's melee or cast animation finishes. The
         // turn - 2 >= 0 check keeps the player's turn from indexing the enemy list.
         if (enemyAttack != -1 && battle.getTurn() - 2 >= 0) {
-            if (battle.getEnemys().size() != 0 && ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).isMeleeAndCastFinished()) {
+            if (battle.getEnemys().size() != 0 && battle.getEnemys().get(battle.getTurn() - 2).isMeleeAndCastFinished()) {
                 switch (enemyAttack) {
                     case 1:
                         // activateEnemySpell returns the number the log shows once the spell's own
                         // animation ends. It is kept in damageOrBuffNumberLabel until then.
-                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1(), (Enemy) battle.getEnemys().get(battle.getTurn() - 2));
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1().getSpellSound().play();
+                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, battle.getEnemys().get(battle.getTurn() - 2).getSpell1(), battle.getEnemys().get(battle.getTurn() - 2));
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getSpell1().getSpellSound().play();
                         //Logro SPELLDEATH
-                        game.getGameManager().unlockSpellDeath(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1(), rogueView);
+                        game.getGameManager().unlockSpellDeath(battle.getEnemys().get(battle.getTurn() - 2).getSpell1(), rogueView);
                         // max_health is only written to preferences here. Nothing in this block
                         // calls save().
                         game.getPreferencesManager().getPreferences().putInteger("max_health", rogueView.getMaxHealth());
@@ -387,44 +387,44 @@ public class BattleScreen implements Screen, InputProcessor {
                         // the completion block below. That block waits for the spell to report
                         // getAttack() == 0.
                         enemyAttack = -1;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = 1;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(0);
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                        battle.getEnemys().get(battle.getTurn() - 2).spellUsed = 1;
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(0);
+                        battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                         break;
                     case 2:
-                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2(), (Enemy) battle.getEnemys().get(battle.getTurn() - 2));
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2().getSpellSound().play();
+                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, battle.getEnemys().get(battle.getTurn() - 2).getSpell2(), battle.getEnemys().get(battle.getTurn() - 2));
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getSpell2().getSpellSound().play();
                         //Logro SPELLDEATH
-                        game.getGameManager().unlockSpellDeath(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2(), rogueView);
+                        game.getGameManager().unlockSpellDeath(battle.getEnemys().get(battle.getTurn() - 2).getSpell2(), rogueView);
                         game.getPreferencesManager().getPreferences().putInteger("max_health", rogueView.getMaxHealth());
                         enemyAttack = -1;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = 2;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(0);
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                        battle.getEnemys().get(battle.getTurn() - 2).spellUsed = 2;
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(0);
+                        battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                         break;
                     case 3:
-                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3(), (Enemy) battle.getEnemys().get(battle.getTurn() - 2));
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3().getSpellSound().play();
+                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, battle.getEnemys().get(battle.getTurn() - 2).getSpell3(), battle.getEnemys().get(battle.getTurn() - 2));
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getSpell3().getSpellSound().play();
                         //Logro SPELLDEATH
-                        game.getGameManager().unlockSpellDeath(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3(), rogueView);
+                        game.getGameManager().unlockSpellDeath(battle.getEnemys().get(battle.getTurn() - 2).getSpell3(), rogueView);
                         game.getPreferencesManager().getPreferences().putInteger("max_health", rogueView.getMaxHealth());
                         enemyAttack = -1;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3().stateTime = 0.0f;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = 3;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(0);
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                        battle.getEnemys().get(battle.getTurn() - 2).getSpell3().stateTime = 0.0f;
+                        battle.getEnemys().get(battle.getTurn() - 2).spellUsed = 3;
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(0);
+                        battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                         break;
                     case 4:
-                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4(), (Enemy) battle.getEnemys().get(battle.getTurn() - 2));
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4().getSpellSound().play();
+                        damageOrBuffNumberLabel = game.getDungeonController().activateEnemySpell( rogueView, battle.getEnemys().get(battle.getTurn() - 2).getSpell4(), battle.getEnemys().get(battle.getTurn() - 2));
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getSpell4().getSpellSound().play();
                         //Logro SPELLDEATH
-                        game.getGameManager().unlockSpellDeath(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4(), rogueView);
+                        game.getGameManager().unlockSpellDeath(battle.getEnemys().get(battle.getTurn() - 2).getSpell4(), rogueView);
                         game.getPreferencesManager().getPreferences().putInteger("max_health", rogueView.getMaxHealth());
                         enemyAttack = -1;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4().stateTime = 0.0f;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = 4;
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(0);
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                        battle.getEnemys().get(battle.getTurn() - 2).getSpell4().stateTime = 0.0f;
+                        battle.getEnemys().get(battle.getTurn() - 2).spellUsed = 4;
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(0);
+                        battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                         break;
                 }
             }
@@ -443,7 +443,7 @@ public class BattleScreen implements Screen, InputProcessor {
                     }
                     // The returned amount is shown later, in the log line written once the spell's
                     // animation ends.
-                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(((Enemy) battle.getEnemys().get(enemyAttacked)),
+                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(battle.getEnemys().get(enemyAttacked),
                             rogueView.getSpell1().getSlot().getSpell(), rogueView);
                     game.getResources().battleScrollTable.add(new Label("Player uses " + rogueView.getSpell1().getSlot().getSpell().getName(), game.getResources().styles.labelStyleFontin22)).row();
                     if (game.getGameManager().isSound()) {
@@ -470,7 +470,7 @@ public class BattleScreen implements Screen, InputProcessor {
                     for (int i = 0; i < battle.checkCoordinatesSpell.length; i++) {
                         battle.checkCoordinatesSpell[i] = battle.checkCoordinates[i].clone();
                     }
-                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(((Enemy) battle.getEnemys().get(enemyAttacked)),
+                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(battle.getEnemys().get(enemyAttacked),
                             rogueView.getSpell2().getSlot().getSpell(), rogueView);
                     game.getResources().battleScrollTable.add(new Label("Player uses " + rogueView.getSpell2().getSlot().getSpell().getName(), game.getResources().styles.labelStyleFontin22)).row();
                     if (game.getGameManager().isSound()) {
@@ -489,7 +489,7 @@ public class BattleScreen implements Screen, InputProcessor {
                     for (int i = 0; i < battle.checkCoordinatesSpell.length; i++) {
                         battle.checkCoordinatesSpell[i] = battle.checkCoordinates[i].clone();
                     }
-                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(((Enemy) battle.getEnemys().get(enemyAttacked)), rogueView.getSpell3().getSlot().getSpell(), rogueView);
+                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(battle.getEnemys().get(enemyAttacked), rogueView.getSpell3().getSlot().getSpell(), rogueView);
                     game.getResources().battleScrollTable.add(new Label("Player uses " + rogueView.getSpell3().getSlot().getSpell().getName(), game.getResources().styles.labelStyleFontin22)).row();
                     if (game.getGameManager().isSound()) {
                         rogueView.getSpell3().getSlot().getSpell().getSpellSound().play();
@@ -507,7 +507,7 @@ public class BattleScreen implements Screen, InputProcessor {
                     for (int i = 0; i < battle.checkCoordinatesSpell.length; i++) {
                         battle.checkCoordinatesSpell[i] = battle.checkCoordinates[i].clone();
                     }
-                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(((Enemy) battle.getEnemys().get(enemyAttacked)),
+                    damageOrBuffNumberLabel = game.getDungeonController().activateSpell(battle.getEnemys().get(enemyAttacked),
                             rogueView.getSpell4().getSlot().getSpell(), rogueView);
                     game.getResources().battleScrollTable.add(new Label("Player uses " + rogueView.getSpell4().getSlot().getSpell().getName(), game.getResources().styles.labelStyleFontin22)).row();
                     if (game.getGameManager().isSound()) {
@@ -601,65 +601,65 @@ public class BattleScreen implements Screen, InputProcessor {
             // enemyTurn returns 1 to 4 when the enemy casts that spell slot. Any other value falls
             // into the default branch, where the enemy either moved or did nothing.
             enemyAttack = game.getDungeonController().enemyTurn(dungeon.getNodes(),
-                    (Enemy) battle.getEnemys().get(battle.getTurn() - 2),
+                    battle.getEnemys().get(battle.getTurn() - 2),
                     battle, rogueView, battle.getBaseX(), battle.getBaseY(),
                     game.getGameManager().getWidthRoom(), game.getGameManager().getHeightRoom());
             switch (enemyAttack) {
                 case 1:
-                    game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() +
-                            " uses " + ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1().getName(), game.getResources().styles.labelStyleFontin22)).row();
+                    game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() +
+                            " uses " + battle.getEnemys().get(battle.getTurn() - 2).getSpell1().getName(), game.getResources().styles.labelStyleFontin22)).row();
                     // Just as for the hero, widthRange <= 3 is treated as melee, with state 2 and
                     // the melee sound. Anything wider uses state 3 and the cast sound.
-                    if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1().getWidthRange() <= 3) {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(2);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getMeleeSound().play();
+                    if (battle.getEnemys().get(battle.getTurn() - 2).getSpell1().getWidthRange() <= 3) {
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(2);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getMeleeSound().play();
                     }
                     else {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(3);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getCastSound().play();
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(3);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getCastSound().play();
                     }
                     break;
                 case 2:
-                    game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() +
-                            " uses " + ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2().getName(), game.getResources().styles.labelStyleFontin22)).row();
-                    if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2().getWidthRange() <= 3) {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(2);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getMeleeSound().play();
+                    game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() +
+                            " uses " + battle.getEnemys().get(battle.getTurn() - 2).getSpell2().getName(), game.getResources().styles.labelStyleFontin22)).row();
+                    if (battle.getEnemys().get(battle.getTurn() - 2).getSpell2().getWidthRange() <= 3) {
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(2);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getMeleeSound().play();
                     }
                     else {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(3);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getCastSound().play();
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(3);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getCastSound().play();
                     }
                     break;
                 case 3:
-                    game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() +
-                            " uses " + ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3().getName(), game.getResources().styles.labelStyleFontin22)).row();
-                    if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3().getWidthRange() <= 3) {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(2);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getMeleeSound().play();
+                    game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() +
+                            " uses " + battle.getEnemys().get(battle.getTurn() - 2).getSpell3().getName(), game.getResources().styles.labelStyleFontin22)).row();
+                    if (battle.getEnemys().get(battle.getTurn() - 2).getSpell3().getWidthRange() <= 3) {
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(2);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getMeleeSound().play();
                     }
                     else {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(3);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getCastSound().play();
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(3);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getCastSound().play();
                     }
                     break;
                 case 4:
-                    game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() +
-                            " uses " + ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4().getName(), game.getResources().styles.labelStyleFontin22)).row();
-                    if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4().getWidthRange() <= 3) {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(2);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getMeleeSound().play();
+                    game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() +
+                            " uses " + battle.getEnemys().get(battle.getTurn() - 2).getSpell4().getName(), game.getResources().styles.labelStyleFontin22)).row();
+                    if (battle.getEnemys().get(battle.getTurn() - 2).getSpell4().getWidthRange() <= 3) {
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(2);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getMeleeSound().play();
                     }
                     else {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).setEnemyState(3);
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getCastSound().play();
+                        battle.getEnemys().get(battle.getTurn() - 2).setEnemyState(3);
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getCastSound().play();
                     }
                     break;
                 default:
                     // If the enemy has no actions, it neither attacked nor moved, so its turn ends
                     // here. If it has actions, it is walking, and the turn ends later, once
                     // spellUsed == 0 and its actions are empty.
-                    if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getActions().size == 0) {
+                    if (battle.getEnemys().get(battle.getTurn() - 2).getActions().size == 0) {
                         // The last enemy has turn == size + 1. After it acts, cooldowns tick and
                         // play returns to the player. Otherwise the next enemy takes its turn.
                         if (battle.getTurn() == (battle.getEnemys().size() + 1)) {
@@ -705,8 +705,8 @@ public class BattleScreen implements Screen, InputProcessor {
                         }
                     }
                     else {
-                        if (game.getGameManager().isSound()) ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getWalkSound().play();
-                        game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() +
+                        if (game.getGameManager().isSound()) battle.getEnemys().get(battle.getTurn() - 2).getWalkSound().play();
+                        game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() +
                                 " moves to another place", game.getResources().styles.labelStyleFontin22)).row();
                     }
                     break;
@@ -720,23 +720,23 @@ public class BattleScreen implements Screen, InputProcessor {
         if (battle.getTurn() != 1 && battle.getTurn() - 2 >= 0 && battle.getEnemys().size() != 0) {
             // spellUsed >= 1 means the enemy cast that slot. It is reset to -1 so the log line and
             // turn advance happen once.
-            if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed >= 1) {
-                switch (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed) {
+            if (battle.getEnemys().get(battle.getTurn() - 2).spellUsed >= 1) {
+                switch (battle.getEnemys().get(battle.getTurn() - 2).spellUsed) {
                     case 1:
-                        if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1().getAttack() == 0) {
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = -1;
-                            if ((((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell1().getBuffOrDamage() == 0)) {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
+                        if (battle.getEnemys().get(battle.getTurn() - 2).getSpell1().getAttack() == 0) {
+                            battle.getEnemys().get(battle.getTurn() - 2).spellUsed = -1;
+                            if ((battle.getEnemys().get(battle.getTurn() - 2).getSpell1().getBuffOrDamage() == 0)) {
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             else {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             // Only the HP bar is refreshed, since an enemy spell changes the
                             // hero's health. Health is multiplied by 1.0f before dividing so
                             // integer division does not round the ratio down to 0.
                             bar_hp.setRegionWidth((int) (game.getAssetManager().get("GUI/bar_hp.png", Texture.class).getWidth() * (1.0f * rogueView.getHealth() / rogueView.getMaxHealth())));
                             hpLabel.setText(rogueView.getHealth() + "/" + rogueView.getMaxHealth());
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                            battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                             if (battle.getTurn() == (battle.getEnemys().size() + 1)) {
                                 game.getDungeonController().updateColdowns(rogueView, battle.getEnemys());
                                 if (rogueView.getSpell1().getSlot().getSpell() != null
@@ -772,17 +772,17 @@ public class BattleScreen implements Screen, InputProcessor {
                         }
                         break;
                     case 2:
-                        if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2().getAttack() == 0) {
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = -1;
-                            if ((((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell2().getBuffOrDamage() == 0)) {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
+                        if (battle.getEnemys().get(battle.getTurn() - 2).getSpell2().getAttack() == 0) {
+                            battle.getEnemys().get(battle.getTurn() - 2).spellUsed = -1;
+                            if ((battle.getEnemys().get(battle.getTurn() - 2).getSpell2().getBuffOrDamage() == 0)) {
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             else {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             bar_hp.setRegionWidth((int) (game.getAssetManager().get("GUI/bar_hp.png", Texture.class).getWidth() * (1.0f * rogueView.getHealth() / rogueView.getMaxHealth())));
                             hpLabel.setText(rogueView.getHealth() + "/" + rogueView.getMaxHealth());
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                            battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                             if (battle.getTurn() == (battle.getEnemys().size() + 1)) {
                                 game.getDungeonController().updateColdowns(rogueView, battle.getEnemys());
                                 if (rogueView.getSpell1().getSlot().getSpell() != null
@@ -818,17 +818,17 @@ public class BattleScreen implements Screen, InputProcessor {
                         }
                         break;
                     case 3:
-                        if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3().getAttack() == 0) {
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = -1;
-                            if ((((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell3().getBuffOrDamage() == 0)) {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
+                        if (battle.getEnemys().get(battle.getTurn() - 2).getSpell3().getAttack() == 0) {
+                            battle.getEnemys().get(battle.getTurn() - 2).spellUsed = -1;
+                            if ((battle.getEnemys().get(battle.getTurn() - 2).getSpell3().getBuffOrDamage() == 0)) {
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             else {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             bar_hp.setRegionWidth((int) (game.getAssetManager().get("GUI/bar_hp.png", Texture.class).getWidth() * (1.0f * rogueView.getHealth() / rogueView.getMaxHealth())));
                             hpLabel.setText(rogueView.getHealth() + "/" + rogueView.getMaxHealth());
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                            battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                             if (battle.getTurn() == (battle.getEnemys().size() + 1)) {
                                 game.getDungeonController().updateColdowns(rogueView, battle.getEnemys());
                                 if (rogueView.getSpell1().getSlot().getSpell() != null
@@ -864,17 +864,17 @@ public class BattleScreen implements Screen, InputProcessor {
                         }
                         break;
                     case 4:
-                        if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4().getAttack() == 0) {
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = -1;
-                            if ((((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getSpell4().getBuffOrDamage() == 0)) {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
+                        if (battle.getEnemys().get(battle.getTurn() - 2).getSpell4().getAttack() == 0) {
+                            battle.getEnemys().get(battle.getTurn() - 2).spellUsed = -1;
+                            if ((battle.getEnemys().get(battle.getTurn() - 2).getSpell4().getBuffOrDamage() == 0)) {
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " reduces " + damageOrBuffNumberLabel + " points your HP", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             else {
-                                game.getResources().battleScrollTable.add(new Label(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
+                                game.getResources().battleScrollTable.add(new Label(battle.getEnemys().get(battle.getTurn() - 2).getName() + " buffs " + damageOrBuffNumberLabel + " himself", game.getResources().styles.labelStyleFontin22)).row();
                             }
                             bar_hp.setRegionWidth((int) (game.getAssetManager().get("GUI/bar_hp.png", Texture.class).getWidth() * (1.0f * rogueView.getHealth() / rogueView.getMaxHealth())));
                             hpLabel.setText(rogueView.getHealth() + "/" + rogueView.getMaxHealth());
-                            ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).stateTime = 0.0f;
+                            battle.getEnemys().get(battle.getTurn() - 2).stateTime = 0.0f;
                             if (battle.getTurn() == (battle.getEnemys().size() + 1)) {
                                 game.getDungeonController().updateColdowns(rogueView, battle.getEnemys());
                                 if (rogueView.getSpell1().getSlot().getSpell() != null
@@ -914,10 +914,10 @@ public class BattleScreen implements Screen, InputProcessor {
             else if (battle.getEnemys().size() != 0) {
                 // spellUsed == 0 marks an enemy that moved instead of casting. Its turn ends when
                 // its movement actions are used up, and it is then turned to face the hero.
-                if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed == 0) {
-                    if (((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).getActions().size == 0) {
-                        ((Enemy) battle.getEnemys().get(battle.getTurn() - 2)).spellUsed = -1;
-                        game.getDungeonController().setEnemyLastFrameFromCharacter(((Enemy) battle.getEnemys().get(battle.getTurn() - 2)), rogueView.getHeroX(), rogueView.getHeroY());
+                if (battle.getEnemys().get(battle.getTurn() - 2).spellUsed == 0) {
+                    if (battle.getEnemys().get(battle.getTurn() - 2).getActions().size == 0) {
+                        battle.getEnemys().get(battle.getTurn() - 2).spellUsed = -1;
+                        game.getDungeonController().setEnemyLastFrameFromCharacter(battle.getEnemys().get(battle.getTurn() - 2), rogueView.getHeroX(), rogueView.getHeroY());
                         if (battle.getTurn() == (battle.getEnemys().size() + 1)) {
                             game.getDungeonController().updateColdowns(rogueView, battle.getEnemys());
                             battle.setTurn(1);
@@ -1190,16 +1190,16 @@ public class BattleScreen implements Screen, InputProcessor {
 
         for(int i = 0 ; i < battle.getEnemys().size() ; i++ ){
 
-            ((Enemy) battle.getEnemys().get(i)).turn = i + 2;
+            battle.getEnemys().get(i).turn = i + 2;
             // Each enemy's cell is marked 6000 so the grid shows it as occupied. In the same way,
             // 6001 is written on the hero's cell.
-            battle.checkCoordinates[((Enemy) battle.getEnemys().get(i)).getBaseX()][((Enemy) battle.getEnemys().get(i)).getBaseY()] = 6000;
-            ((Enemy) battle.getEnemys().get(i)).setSpellsByTypeAndRange(game.getAssetManager(), game.getGameManager());
+            battle.checkCoordinates[battle.getEnemys().get(i).getBaseX()][battle.getEnemys().get(i).getBaseY()] = 6000;
+            battle.getEnemys().get(i).setSpellsByTypeAndRange(game.getAssetManager(), game.getGameManager());
 
-            if (((Enemy) battle.getEnemys().get(i)).getSpell1() != null) battleStage.addActor(((Enemy) battle.getEnemys().get(i)).getSpell1());
-            if (((Enemy) battle.getEnemys().get(i)).getSpell2() != null) battleStage.addActor(((Enemy) battle.getEnemys().get(i)).getSpell2());
-            if (((Enemy) battle.getEnemys().get(i)).getSpell3() != null) battleStage.addActor(((Enemy) battle.getEnemys().get(i)).getSpell3());
-            if (((Enemy) battle.getEnemys().get(i)).getSpell4() != null) battleStage.addActor(((Enemy) battle.getEnemys().get(i)).getSpell4());
+            if (battle.getEnemys().get(i).getSpell1() != null) battleStage.addActor(battle.getEnemys().get(i).getSpell1());
+            if (battle.getEnemys().get(i).getSpell2() != null) battleStage.addActor(battle.getEnemys().get(i).getSpell2());
+            if (battle.getEnemys().get(i).getSpell3() != null) battleStage.addActor(battle.getEnemys().get(i).getSpell3());
+            if (battle.getEnemys().get(i).getSpell4() != null) battleStage.addActor(battle.getEnemys().get(i).getSpell4());
 
         }
 
@@ -1801,7 +1801,7 @@ public class BattleScreen implements Screen, InputProcessor {
                                     battleCamera, screenX, screenY, battleStage.getViewport());
                             if (enemyAttacked != -1) {
                                 game.getGameManager().play(GameManager.Fx.click);
-                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseX(), ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseY());
+                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, battle.getEnemys().get(enemyAttacked).getBaseX(), battle.getEnemys().get(enemyAttacked).getBaseY());
                                 playerAttack = 1;
                                 // stateTime is reset so the attack animation starts from its first
                                 // frame.
@@ -1826,7 +1826,7 @@ public class BattleScreen implements Screen, InputProcessor {
                             enemyAttacked = game.getDungeonController().attackEnemy(battle.checkCoordinates, battle.checkCoordinatesSpell, battle.getEnemys(),
                                     battleCamera, screenX, screenY, battleStage.getViewport());
                             if (enemyAttacked != -1) {
-                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseX(), ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseY());
+                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, battle.getEnemys().get(enemyAttacked).getBaseX(), battle.getEnemys().get(enemyAttacked).getBaseY());
                                 playerAttack = 2;
                                 rogueView.stateTime = 0.0f;
                                 if (rogueView.getSpell2().getSlot().getSpell().getWidthRange() <= 3) {
@@ -1846,7 +1846,7 @@ public class BattleScreen implements Screen, InputProcessor {
                             enemyAttacked = game.getDungeonController().attackEnemy(battle.checkCoordinates, battle.checkCoordinatesSpell, battle.getEnemys(),
                                     battleCamera, screenX, screenY, battleStage.getViewport());
                             if (enemyAttacked != -1) {
-                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseX(), ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseY());
+                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, battle.getEnemys().get(enemyAttacked).getBaseX(), battle.getEnemys().get(enemyAttacked).getBaseY());
                                 playerAttack = 3;
                                 rogueView.stateTime = 0.0f;
                                 if (rogueView.getSpell3().getSlot().getSpell().getWidthRange() <= 3) {
@@ -1865,7 +1865,7 @@ public class BattleScreen implements Screen, InputProcessor {
                             enemyAttacked = game.getDungeonController().attackEnemy(battle.checkCoordinates, battle.checkCoordinatesSpell, battle.getEnemys(),
                                     battleCamera, screenX, screenY, battleStage.getViewport());
                             if (enemyAttacked != -1) {
-                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseX(), ((Enemy) battle.getEnemys().get(enemyAttacked)).getBaseY());
+                                game.getDungeonController().setCharacterPositionFromEnemyToAttack(rogueView, battle.getEnemys().get(enemyAttacked).getBaseX(), battle.getEnemys().get(enemyAttacked).getBaseY());
                                 playerAttack = 4;
                                 rogueView.stateTime = 0.0f;
                                 if (rogueView.getSpell4().getSlot().getSpell().getWidthRange() <= 3) {
