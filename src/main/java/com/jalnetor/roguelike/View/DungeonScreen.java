@@ -34,7 +34,6 @@ import com.jalnetor.roguelike.Model.data.Battle;
 import com.jalnetor.roguelike.Model.data.Book;
 import com.jalnetor.roguelike.Model.data.Chest;
 import com.jalnetor.roguelike.Model.data.Dungeon;
-import com.jalnetor.roguelike.Model.data.Item;
 import com.jalnetor.roguelike.Model.data.Shop;
 import com.jalnetor.roguelike.RogueLike;
 
@@ -324,7 +323,7 @@ public class DungeonScreen implements Screen, InputProcessor{
                 removeStage.setVisible(false);
                 // Declining the removal puts the item back into the inventory before the remove
                 // slot is cleared. The item is read from that slot, so the order matters.
-                rogueView.getInventoryActor().getInventory().storeAlone((Item) game.getResources().removeSlotActor.getSlot().getItem(), 1);
+                rogueView.getInventoryActor().getInventory().storeAlone(game.getResources().removeSlotActor.getSlot().getItem(), 1);
                 game.getResources().removeSlotActor.getSlot().removeItem();
             }
         });
