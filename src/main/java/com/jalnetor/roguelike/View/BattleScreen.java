@@ -977,11 +977,11 @@ public class BattleScreen implements Screen, InputProcessor {
             game.getPreferencesManager().getPreferences().putBoolean("new_game", false);
             game.getPreferencesManager().getPreferences().putBoolean("battle_check", false);
             game.getPreferencesManager().save();
-            Label deahtLabel = new Label("You are death", game.getResources().styles.labelStyleFontin50);
-            deahtLabel.setColor(Color.RED);
+            Label deathLabel = new Label("You are death", game.getResources().styles.labelStyleFontin50);
+            deathLabel.setColor(Color.RED);
             deathWindow = game.getResources().createWindow("", game.getResources().styles.windowStyleTooltip,
                     true, Touchable.disabled);
-            deathWindow.add(deahtLabel).padTop(30).padLeft(30).padRight(30).spaceBottom(30).row();
+            deathWindow.add(deathLabel).padTop(30).padLeft(30).padRight(30).spaceBottom(30).row();
 
             if (!game.getPreferencesManager().getPreferences().getBoolean(game.getGameManager().getNameAchievements(GameManager.Achievement.WASTED))
                     && game.getGameManager().getStateAchievements(GameManager.Achievement.WASTED) == 1) {
