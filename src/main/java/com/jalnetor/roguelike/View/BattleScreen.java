@@ -57,7 +57,7 @@ public class BattleScreen implements Screen, InputProcessor {
      * one is ever built.
      */
     private int enemyAttacked, playerAttack, enemyAttack, enemyDeath, attacking, randomMoney, spellActive, finalLock;
-    private int occuped, spellInformationWindowCheck,damageOrBuffNumberLabel;
+    private int occupied, spellInformationWindowCheck,damageOrBuffNumberLabel;
     private int [] buffUsed;
 
     //Variables para los sprites de fondo para las HPs y MPs
@@ -594,10 +594,10 @@ public class BattleScreen implements Screen, InputProcessor {
         boxInformationStage.draw();
         victoryStage.act(Gdx.graphics.getDeltaTime());
         victoryStage.draw();
-        // occuped makes enemyTurn run only once per enemy turn. Every path that ends an enemy's
+        // occupied makes enemyTurn run only once per enemy turn. Every path that ends an enemy's
         // turn sets it back to 0 together with the turn change.
-        if (battle.getTurn() != 1 && occuped == 0 && battle.getEnemys().size() != 0){
-            occuped = 1;
+        if (battle.getTurn() != 1 && occupied == 0 && battle.getEnemys().size() != 0){
+            occupied = 1;
             // enemyTurn returns 1 to 4 when the enemy casts that spell slot. Any other value falls
             // into the default branch, where the enemy either moved or did nothing.
             enemyAttack = game.getDungeonController().enemyTurn(dungeon.getNodes(),
@@ -697,10 +697,10 @@ public class BattleScreen implements Screen, InputProcessor {
                                 game.getResources().buttons.spell4.setText("");
                             }
                             battle.setTurn(1);
-                            occuped = 0;
+                            occupied = 0;
                         }
                         else {
-                            occuped = 0;
+                            occupied = 0;
                             battle.setTurn(battle.getTurn() + 1);
                         }
                     }
@@ -764,9 +764,9 @@ public class BattleScreen implements Screen, InputProcessor {
                                     game.getResources().buttons.spell4.setText("");
                                 }
                                 battle.setTurn(1);
-                                occuped = 0;
+                                occupied = 0;
                             } else {
-                                occuped = 0;
+                                occupied = 0;
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                         }
@@ -810,9 +810,9 @@ public class BattleScreen implements Screen, InputProcessor {
                                     game.getResources().buttons.spell4.setText("");
                                 }
                                 battle.setTurn(1);
-                                occuped = 0;
+                                occupied = 0;
                             } else {
-                                occuped = 0;
+                                occupied = 0;
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                         }
@@ -856,9 +856,9 @@ public class BattleScreen implements Screen, InputProcessor {
                                     game.getResources().buttons.spell4.setText("");
                                 }
                                 battle.setTurn(1);
-                                occuped = 0;
+                                occupied = 0;
                             } else {
-                                occuped = 0;
+                                occupied = 0;
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                         }
@@ -902,9 +902,9 @@ public class BattleScreen implements Screen, InputProcessor {
                                     game.getResources().buttons.spell4.setText("");
                                 }
                                 battle.setTurn(1);
-                                occuped = 0;
+                                occupied = 0;
                             } else {
-                                occuped = 0;
+                                occupied = 0;
                                 battle.setTurn(battle.getTurn() + 1);
                             }
                         }
@@ -946,9 +946,9 @@ public class BattleScreen implements Screen, InputProcessor {
                             } else {
                                 game.getResources().buttons.spell4.setText("");
                             }
-                            occuped = 0;
+                            occupied = 0;
                         } else {
-                            occuped = 0;
+                            occupied = 0;
                             battle.setTurn(battle.getTurn() + 1);
                         }
                     }
@@ -1043,7 +1043,7 @@ public class BattleScreen implements Screen, InputProcessor {
         enemyDeath = -1;
         attacking = -1;
         spellActive = 0;
-        occuped = 0;
+        occupied = 0;
         spellInformationWindowCheck = 0;
         // The shared battle log is cleared before the "You enter in a battle" line is added.
         game.getResources().battleScrollTable.clear();

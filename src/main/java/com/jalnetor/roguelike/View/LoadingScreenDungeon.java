@@ -28,7 +28,7 @@ public class LoadingScreenDungeon implements Screen {
 	private Dungeon dungeon;
 	private RogueView rogueView;
 	// 0 = dungeon not generated yet, 1 = generating, 2 = generated
-	private int occuped;
+	private int occupied;
 
 
 	private float accumulator;
@@ -44,7 +44,7 @@ public class LoadingScreenDungeon implements Screen {
 	@Override
 	public void show() {
 		accumulator = 0f;
-		occuped = 0;
+		occupied = 0;
 		game.getResources().pauseTable.setVisible(true);
 		game.getResources().pauseTable.setTouchable(Touchable.enabled);
 		stage = new Stage();
@@ -125,9 +125,9 @@ public class LoadingScreenDungeon implements Screen {
 		stage.draw();
 
 		// Generation runs after stage.draw, so the loading label has already been drawn once
-		// before this blocking work. occuped moves 0 -> 1 -> 2 and runs it only once.
-		if(occuped == 0) {
-			occuped = 1;
+		// before this blocking work. occupied moves 0 -> 1 -> 2 and runs it only once.
+		if(occupied == 0) {
+			occupied = 1;
 			dungeon.setCategory(0);
 			dungeon.generateDungeon(game.getGameManager().getHeightDungeon(), game.getGameManager().getWidthDungeon(), game.getGameManager().getWidthRoom(),game.getGameManager().getHeightRoom(), game.getAssetManager());
 			game.getDungeonController().createItemsToSell(dungeon.getShops().get(0), dungeon.armorLow);
@@ -138,8 +138,8 @@ public class LoadingScreenDungeon implements Screen {
 				game.getDungeonController().createItemsToSell(dungeon.getShops().get(2), dungeon.armorHigh);
 			}
 			rogueView.setInitialZone(dungeon.initialZoneCoordinates[0], dungeon.initialZoneCoordinates[1]);
-			occuped = 2;
-		}else if(occuped == 2){
+			occupied = 2;
+		}else if(occupied == 2){
 			// Time is counted only after generation, so the screen stays up 3.5 seconds no matter
 			// how long generation took.
 			accumulator += delta;
