@@ -387,7 +387,7 @@ public class RogueView extends com.jalnetor.roguelike.Model.data.Character {
      * the earlier one.
      */
     @Override
-    public void draw(Batch batch, float deltaTime) {
+    public void draw(Batch batch, float parentAlpha) {
 
         //************************************ STAY IN PLACE, MOVING AND ROTATION **********************************
 
