@@ -31,8 +31,8 @@ public class DungeonMap implements Screen, InputProcessor {
     private int[] visions;
     private SpriteBatch spriteBatch;
     private Sprite teleportSprite;
-    private int shopThirdGrade;
-    private int teleportThirdGrade;
+    private int showShop;
+    private int showTeleport;
 	private RogueLike game;
 
     public DungeonMap(RogueLike game,Dungeon dungeon, RogueView rogueView){
@@ -47,9 +47,9 @@ public class DungeonMap implements Screen, InputProcessor {
         // checkVisionMap fills this every frame with the tile range to draw: rows visions[0] to
         // visions[1] and columns visions[2] to visions[3], both upper bounds excluded.
         visions = new int[4];
-        shopThirdGrade = 0;
-        teleportThirdGrade = 0;
-        // Category 2 never creates teleportSprite. teleportThirdGrade then stays 0, so render
+        showShop = 0;
+        showTeleport = 0;
+        // Category 2 never creates teleportSprite. showTeleport then stays 0, so render
         // never draws the null sprite.
         if(dungeon.getCategory() != 2){
             teleportSprite = new Sprite(game.getAssetManager().get(OwnTexture.magicGate, Texture.class));
@@ -57,12 +57,12 @@ public class DungeonMap implements Screen, InputProcessor {
             // The camera is y-down (setToOrtho(true, ...)), so without this flip the gate would
             // draw upside down.
             teleportSprite.flip(false,true);
-            teleportThirdGrade = 1;
+            showTeleport = 1;
         }
         // render indexes getShops() by category. Category 2 therefore shows a shop only when at
         // least index 2 exists, which this check guarantees by requiring exactly three shops.
         if(dungeon.getCategory() == 0 || dungeon.getCategory() == 1 || (dungeon.getCategory() == 2 && dungeon.getShops().size() == 3)){
-            shopThirdGrade = 1;
+            showShop = 1;
         }
         mapCamera = new OrthographicCamera();
         mapCamera.setToOrtho(true, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
@@ -116,7 +116,7 @@ public class DungeonMap implements Screen, InputProcessor {
         for (int i = visions[0]; i < visions[1]; i++) {
             for (int j = visions[2]; j < visions[3]; j++) {
                 int index2 = game.getDungeonController().checkDistanceBookMap(dungeon.getBooks(), i, j);
-                if (shopThirdGrade == 1 && dungeon.getShops().get(dungeon.getCategory()).getBaseX() == i && dungeon.getShops().get(dungeon.getCategory()).getBaseY() == j) {
+                if (showShop == 1 && dungeon.getShops().get(dungeon.getCategory()).getBaseX() == i && dungeon.getShops().get(dungeon.getCategory()).getBaseY() == j) {
                     if (dungeon.checkCoordinatesMap[dungeon.getShops().get(dungeon.getCategory()).getBaseX()][dungeon.getShops().get(dungeon.getCategory()).getBaseY()] != 0) {
                         dungeon.getShops().get(dungeon.getCategory()).getMapSprite().draw(spriteBatch);
                     }
@@ -126,7 +126,7 @@ public class DungeonMap implements Screen, InputProcessor {
                 }
                 // The sprite's position was fixed in show(). The tile check only decides whether
                 // it is drawn, not where.
-                if (teleportThirdGrade == 1 && dungeon.checkCoordinates[i][j] == 69 && dungeon.checkCoordinatesMap[i][j] != 0) {
+                if (showTeleport == 1 && dungeon.checkCoordinates[i][j] == 69 && dungeon.checkCoordinatesMap[i][j] != 0) {
                     teleportSprite.draw(spriteBatch);
                 }
             }
