@@ -115,14 +115,14 @@ public class DungeonMap implements Screen, InputProcessor {
         }
         for (int i = visions[0]; i < visions[1]; i++) {
             for (int j = visions[2]; j < visions[3]; j++) {
-                int index2 = game.getDungeonController().checkDistanceBookMap(dungeon.getBooks(), i, j);
+                int bookIndex = game.getDungeonController().checkDistanceBookMap(dungeon.getBooks(), i, j);
                 if (showShop == 1 && dungeon.getShops().get(dungeon.getCategory()).getBaseX() == i && dungeon.getShops().get(dungeon.getCategory()).getBaseY() == j) {
                     if (dungeon.checkCoordinatesMap[dungeon.getShops().get(dungeon.getCategory()).getBaseX()][dungeon.getShops().get(dungeon.getCategory()).getBaseY()] != 0) {
                         dungeon.getShops().get(dungeon.getCategory()).getMapSprite().draw(spriteBatch);
                     }
                 }
-                if (index2 != -1 && dungeon.checkCoordinatesMap[dungeon.getBooks().get(index2).getMatrixX()][dungeon.getBooks().get(index2).getMatrixY()] != 0 && dungeon.getBooks().get(index2).getMatrixX() == i && dungeon.getBooks().get(index2).getMatrixY() == j) {
-                    dungeon.getBooks().get(index2).getSpriteMap().draw(spriteBatch);
+                if (bookIndex != -1 && dungeon.checkCoordinatesMap[dungeon.getBooks().get(bookIndex).getMatrixX()][dungeon.getBooks().get(bookIndex).getMatrixY()] != 0 && dungeon.getBooks().get(bookIndex).getMatrixX() == i && dungeon.getBooks().get(bookIndex).getMatrixY() == j) {
+                    dungeon.getBooks().get(bookIndex).getSpriteMap().draw(spriteBatch);
                 }
                 // The sprite's position was fixed in show(). The tile check only decides whether
                 // it is drawn, not where.
