@@ -91,8 +91,8 @@ public class LoadingScreenResources implements Screen {
 				float progress = game.getAssetManager().getProgress();
 				// Progress runs from 0 to 1 and is cut down to a whole percent. For example, 0.427
 				// shows as 42.
-				int aux = (int) (progress * 100);
-				loadingLabel.setText("Loading..." + aux + "%");
+				int percent = (int) (progress * 100);
+				loadingLabel.setText("Loading..." + percent + "%");
 		}
 
 		// Restart the loading animation cycle when each phase finishes
