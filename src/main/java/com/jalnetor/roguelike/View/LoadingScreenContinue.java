@@ -40,9 +40,9 @@ public class LoadingScreenContinue implements Screen {
         this.rogueView = newRogueView;
 
         //Set number of shops
-        Preferences prefer = game.getPreferencesManager().getPreferences();
+        Preferences preferences = game.getPreferencesManager().getPreferences();
         // A missing key reads as 0, which leaves no shops.
-        int numberShops = prefer.getInteger("number_shops");
+        int numberShops = preferences.getInteger("number_shops");
 
         // Clearing first means repeated continues do not stack shops. Each shop's index equals its
         // list position, and the category lookups below rely on that.
