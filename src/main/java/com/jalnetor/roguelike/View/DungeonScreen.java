@@ -48,7 +48,7 @@ public class DungeonScreen implements Screen, InputProcessor{
     private Skin skinInventory;
     private TextButton buttonOpenShop, buttonOpenPick, buttonOpenBook;
     private Label moneyLabel;
-    private int floorWidth, floorHeight, index;
+    private int floorWidth, floorHeight, shopIndex;
     private float accumulator;
     private int[] visions;
     private InputMultiplexer im, imPause, imCharacter, imShop, imSpell;
@@ -1079,8 +1079,8 @@ public class DungeonScreen implements Screen, InputProcessor{
 
         // checkDistanceShops returns -1 when no shop of this category is in reach. The shop button
         // also stays hidden while the shop, inventory or spell window is open.
-        index = game.getDungeonController().checkDistanceShops(dungeon.getShops(), rogueView, dungeon.getCategory());
-        if(index != -1 && !shopStage.isVisible() && !inventoryStage.isVisible() && !spellStage.isVisible()){
+        shopIndex = game.getDungeonController().checkDistanceShops(dungeon.getShops(), rogueView, dungeon.getCategory());
+        if(shopIndex != -1 && !shopStage.isVisible() && !inventoryStage.isVisible() && !spellStage.isVisible()){
             buttonOpenShop.setVisible(true);
         }
         else{
