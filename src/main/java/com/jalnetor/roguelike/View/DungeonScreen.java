@@ -854,7 +854,7 @@ public class DungeonScreen implements Screen, InputProcessor{
                 else{ // book still holds spells
                     // Spells remain in the book, so only the full-inventory notice is shown and
                     // the book stays in place.
-                    itemLabel = new Label("" + "Your spell inventory is full", game.getResources().styles.labelStyleFontinNormal);
+                    itemLabel = new Label("Your spell inventory is full", game.getResources().styles.labelStyleFontinNormal);
                 }
 
                 windowLoot.add(itemLabel).left().spaceBottom(15f).padLeft(15f).padRight(15f).row();
