@@ -342,7 +342,7 @@ public class BattleScreen implements Screen, InputProcessor {
             victoryStage.addActor(victoryWindow);
             victoryStage.setVisible(true);
             // This local multiplexer shadows the field. The field keeps the full processor set,
-            // and the pause and question buttons restore it from there. From now on only the
+            // and the resume and close-question buttons restore it from there. From now on only the
             // victory stage receives input.
             InputMultiplexer im = new InputMultiplexer(victoryStage);
             Gdx.input.setInputProcessor(im);
