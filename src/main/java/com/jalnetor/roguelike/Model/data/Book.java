@@ -43,10 +43,10 @@ public class Book {
      * since region 32 is read; getBookOpenTop returns null until this runs.
      */
     public void setSprites(AssetManager manager) {
-        Array<TextureAtlas.AtlasRegion> sprite = manager.get("New/New.txt", TextureAtlas.class).findRegions("ornamentation");
-        TextureAtlas.AtlasRegion spriteOpenTop = new TextureAtlas.AtlasRegion(sprite.get(32));
+        Array<TextureAtlas.AtlasRegion> arrayOrnamentation = manager.get("New/New.txt", TextureAtlas.class).findRegions("ornamentation");
+        TextureAtlas.AtlasRegion regionBookOpenTop = new TextureAtlas.AtlasRegion(arrayOrnamentation.get(32));
         // Builds a new sprite from the atlas by the region's name and index.
-        this.bookOpenTop = manager.get("New/New.txt", TextureAtlas.class).createSprite(spriteOpenTop.name, spriteOpenTop.index);
+        this.bookOpenTop = manager.get("New/New.txt", TextureAtlas.class).createSprite(regionBookOpenTop.name, regionBookOpenTop.index);
 
     }
 
