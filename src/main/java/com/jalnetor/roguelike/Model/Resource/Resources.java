@@ -606,8 +606,8 @@ public class Resources {
      * The first argument is the window title. visible is a boxed Boolean, so passing null throws
      * when it is unboxed for setVisible.
      */
-    public Window createWindow(String levelNumber, Window.WindowStyle styles, Boolean visible, Touchable touchable) {
-        Window window = new Window(levelNumber, styles);
+    public Window createWindow(String title, Window.WindowStyle style, Boolean visible, Touchable touchable) {
+        Window window = new Window(title, style);
         window.setVisible(visible);
         window.setTouchable(touchable);
 
