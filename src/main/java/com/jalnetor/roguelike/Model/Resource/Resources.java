@@ -224,12 +224,12 @@ public class Resources {
         unlockTeleportBattle.setColor(Color.YELLOW);
 
         ////////////////////////////////////////////////////////Question normal button
-        String Text = "Goal: Kill the boss. He is located in one of the rooms in the third level dungeon.\n\nItems you get" +
+        String text = "Goal: Kill the boss. He is located in one of the rooms in the third level dungeon.\n\nItems you get" +
                 " can only be equipped in specific slots.\n\nYou can combine your spells and create more powerful ones (or weaker ones)." +
                 " Not all spells can be merged. \n\nYou can only see explored zones in your map. Use the teleport that is located in a room of the level to reach a higher level (You need win to 1/3 of all battles in the level)." +
                 " (Level 3 dungeon hasn't a teleport).\n\nSome enemies are more resistant to specific elements.\n\nYou can only use skills previously set in your mains spells (not all main slots need a spell)." +
                 "\n\n You can save your progress by manually exiting and continue your game later.";
-        Label normalQuestionLabel = new Label(Text, styles.labelStyleFontin40);
+        Label normalQuestionLabel = new Label(text, styles.labelStyleFontin40);
         // A wrapped Label reports a preferred width of 0, so the cell width(1300) below is what
         // actually sets the wrap width. The two values should stay equal.
         normalQuestionLabel.setWrap(true); //So it fits the window
@@ -248,11 +248,11 @@ public class Resources {
         this.normalQuestionWindow.setScale(scaleX);
 
         ////////////////////////////////////////////////////////Question battle button
-        Text = "Goal: Defeat all enemies. Do no let your life decrease to 0.\n\nUse the spells of your bottom bar to deal damage. The brown zone are the places where you can move.\n\n The green area," +
+        text = "Goal: Defeat all enemies. Do no let your life decrease to 0.\n\nUse the spells of your bottom bar to deal damage. The brown zone are the places where you can move.\n\n The green area," +
                 " highlighted when you choose a spell, is the area where you can use that spell.\n\n You can pass the turn if necessary." +
                 " On the right, there is a button that you can press to see the characteristics of your spells.";
 
-        Label battleQuestionLabel = new Label(Text, styles.labelStyleFontin40);
+        Label battleQuestionLabel = new Label(text, styles.labelStyleFontin40);
         battleQuestionLabel.setWrap(true); //So it fits the window
         battleQuestionLabel.setAlignment(Align.left);
         battleQuestionLabel.setWidth(1300);
