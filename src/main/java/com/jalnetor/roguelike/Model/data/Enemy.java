@@ -803,7 +803,7 @@ public class Enemy extends Actor {
      * direction kept in lastFrame.
      */
     @Override
-    public void draw(Batch batch, float deltaTime) {
+    public void draw(Batch batch, float parentAlpha) {
         TextureAtlas.AtlasRegion currentFrame;
         Sprite currentFrameSprite;
 

@@ -306,7 +306,7 @@ public class Spell extends Item {
     }
 
     @Override
-    public void draw(Batch batch, float deltaTime) {
+    public void draw(Batch batch, float parentAlpha) {
         AtlasRegion currentFrame = null;
 
         // disegna solo durante l'attacco
