@@ -1376,10 +1376,10 @@ public class Enemy extends Actor {
      * 64 px wide and 32 px high. Example: x = 64, y = 32 gives cx = (2 + 2) / 2 = 2.
      */
     private float IsoToCartesianX(float x, float y) {
-        float concatenateNumbers1;
-        concatenateNumbers1 = x / 32 + (y / 16);
-        concatenateNumbers1 = concatenateNumbers1 / 2;
-        return concatenateNumbers1;
+        float cartesianX;
+        cartesianX = x / 32 + (y / 16);
+        cartesianX = cartesianX / 2;
+        return cartesianX;
     }
 
     /**
@@ -1388,10 +1388,10 @@ public class Enemy extends Actor {
      */
     private float IsoToCartesianY(float x, float y) {
 
-        float concatenateNumbers1;
-        concatenateNumbers1 = (y / 16 - x / 32);
-        concatenateNumbers1 = concatenateNumbers1 / 2;
-        return concatenateNumbers1;
+        float cartesianY;
+        cartesianY = (y / 16 - x / 32);
+        cartesianY = cartesianY / 2;
+        return cartesianY;
     }
 
     public Sound getCastSound() {
