@@ -1078,7 +1078,7 @@ public class Enemy extends Actor {
         batch.setColor(Color.RED);
         batch.draw(hpBar, getX() + 15, getY() + hpBarYPosition, 50, 10);
         batch.setColor(Color.GREEN);
-        batch.draw(hpBar, getX() + 15, getY() + hpBarYPosition, 50 * ((float) getHealth() / (float) getBasicHealth()), 10);
+        batch.draw(hpBar, getX() + 15, getY() + hpBarYPosition, 50 * ((float) getHealth() / getBasicHealth()), 10);
 
         // The label sits 2 px right of and 1 px above the bar's corner, so the text lies over the
         // bar.
