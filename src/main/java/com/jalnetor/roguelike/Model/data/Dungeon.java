@@ -497,7 +497,7 @@ public class Dungeon {
                 book.getSpriteMap().setY(twoDToIsoY(book.getMatrixX(), book.getMatrixY()));
                 // Shifts the sprite left by half its width so it is centred horizontally on the
                 // cell's isometric point.
-                book.getSpriteMap().setX(book.getSpriteMap().getX() - ((float) book.getSpriteMap().getWidth() / 2f));
+                book.getSpriteMap().setX(book.getSpriteMap().getX() - (book.getSpriteMap().getWidth() / 2f));
 
                 // Writes reach 5 rows up, floorHeight rows and columns out, and 4 columns right of
                 // the centre, so special rooms must lie at least that far from the grid border.
@@ -561,7 +561,7 @@ public class Dungeon {
                 //CENTRAR CORRECTAMENTE
                 book.getSpriteMap().setX(twoDToIsoX(book.getMatrixX(), book.getMatrixY()));
                 book.getSpriteMap().setY(twoDToIsoY(book.getMatrixX(), book.getMatrixY()));
-                book.getSpriteMap().setX(book.getSpriteMap().getX() - ((float) book.getSpriteMap().getWidth() / 2f));
+                book.getSpriteMap().setX(book.getSpriteMap().getX() - (book.getSpriteMap().getWidth() / 2f));
 
                 checkCoordinates[specialMidZones.get(i) - 2][specialMidZones.get(i + 1) - 2] = 26;
                 checkCoordinates[specialMidZones.get(i) - 2][specialMidZones.get(i + 1) + 2] = 26;
@@ -621,7 +621,7 @@ public class Dungeon {
                 //CENTRAR CORRECTAMENTE
                 book.getSpriteMap().setX(twoDToIsoX(book.getMatrixX(), book.getMatrixY()));
                 book.getSpriteMap().setY(twoDToIsoY(book.getMatrixX(), book.getMatrixY()));
-                book.getSpriteMap().setX(book.getSpriteMap().getX() - ((float) book.getSpriteMap().getWidth() / 2f));
+                book.getSpriteMap().setX(book.getSpriteMap().getX() - (book.getSpriteMap().getWidth() / 2f));
 
                 checkCoordinates[specialHighZones.get(i) - 2][specialHighZones.get(i + 1) - 2] = 26;
                 checkCoordinates[specialHighZones.get(i) - 2][specialHighZones.get(i + 1) + 2] = 26;
