@@ -2680,8 +2680,7 @@ public class Dungeon {
     private double distance(int x1, int y1, int x2, int y2){
         double deltaX = x1 - x2;
         double deltaY = y1 - y2;
-        double dist = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-        return dist;
+        return Math.sqrt(deltaX * deltaX + deltaY * deltaY);
     }
     /**
      * Converts grid coordinates to an isometric screen x, where each step in x moves 32 right and
