@@ -1762,7 +1762,7 @@ public class Dungeon {
         item = new Item(id, 1, "Gwin amulet", "amulet5", "All", 50, 30, 0, 15, 5, 100, 50, 0, 8, 0, 8, 0);
         armorHigh.add(item); id++;
         //MEDIO
-        item = new Item(5, 1, "Stalu amulet", "amulet6", "All", 30, 60, 0, 15, 5, 100, 50, 1.25f, 1.25f, 1.25f, 8, 0);
+        item = new Item(id, 1, "Stalu amulet", "amulet6", "All", 30, 60, 0, 15, 5, 100, 50, 1.25f, 1.25f, 1.25f, 8, 0);
         armorMedium.add(item); id++;
         item = new Item(id, 1, "Electro amulet", "amulet7", "All", 40, 30, 0, 10, 25, 75, 50, 1.25f, 1.25f, 1.25f, 8, 0);
         armorMedium.add(item); id++;
