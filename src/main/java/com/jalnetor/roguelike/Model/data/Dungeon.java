@@ -1,6 +1,5 @@
 package com.jalnetor.roguelike.Model.data;
 
-import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -2000,13 +1999,12 @@ public class Dungeon {
         consumiblesHigh.add(item); id++;
         //--------------------------------------------------------------------------------------------------
         //6 steelHelmet4 weapon25 weapon24 staff10 ring18
-        Preferences preferences = preferencesManager.getPreferences();
         // This block adds five items, so when it runs, every later unlocked item gets an id five
         // higher. For example, the "First_blood" pair gets ids starting five higher with this flag
         // set than without it. The last item's id shifts by 0, 2, 5 or 7 depending on which
         // earlier flags are set. Unlocked ids therefore depend on the combination of flags and can
         // differ between saves.
-        if(preferences.getBoolean("Play_tactical")) {
+        if(preferencesManager.getPreferences().getBoolean("Play_tactical")) {
             item = new Item(id, 1, "Faceguard of Smoldering Souls", "steelHelmet4", "All", 0, 0, 0, 250, 100, 400, 150, 2, 4, 2, 1, 0);
             armorMedium.add(item); id++;
             item = new Item(id, 1, "Hell's Scream, Reach of Delusions", "weapon25", "All", 600, 400, 0, 0, 0, 200, 100, 0, 0, 0, 7, 0);
@@ -2018,17 +2016,15 @@ public class Dungeon {
             item = new Item(id, 1, "Elisabeth's ring", "ring18", "All", 70, 40, 0, 30, 30, 150, 60, 1.5f, 1.5f, 1.5f, 9, 0);
             armorMedium.add(item); id++;
         }
-        Preferences preferences1 = preferencesManager.getPreferences();
         // Both items go to the low pool, unlike the other unlocks, which go to the medium pool.
-        if(preferences1.getBoolean("First_blood")) {
+        if(preferencesManager.getPreferences().getBoolean("First_blood")) {
             item = new Item(id, 1, "Protector's Sculptor", "weapon3", "All", 150, 0, 0, 0, 0, 80, 50, 0, 0, 0, 7, 0);
             armorLow.add(item); id++;
             item = new Item(id, 1, "Windsong Spire", "staff9", "All", 20, 130, 0, 0, 70, 60, 100, 0, 0, 0, 6, 0);
             armorLow.add(item); id++;
         }
 
-        Preferences preferences2 = preferencesManager.getPreferences();
-        if(preferences2.getBoolean("1000_degree_Sword")) {
+        if(preferencesManager.getPreferences().getBoolean("1000_degree_Sword")) {
             //1 weapon20
             item = new Item(id, 1, "Night's Edge, Slayer of the Breaking Storm", "weapon20", "All", 1500, 0, 0, 0, 0, 400, 100, 0, 0, 0, 7, 0);
             // The counter is not advanced here because nothing reads id after this add.
