@@ -3,7 +3,6 @@ package com.jalnetor.roguelike.Model.DragAndDrop;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -53,10 +52,10 @@ public class SlotTooltip extends Window implements SlotListener {
             // Drops the previous rows so a refresh never stacks old and new lines.
             this.clear();
             Label.LabelStyle labelStyleMain = new Label.LabelStyle();
-            labelStyleMain.font = (BitmapFont) assetManager.get("skins/fontin50.fnt");
+            labelStyleMain.font = assetManager.get("skins/fontin50.fnt");
             labelStyleMain.background = new SpriteDrawable(new Sprite(assetManager.get("Tooltip/NamePanel.png", Texture.class)));
             Label.LabelStyle labelStyle = new Label.LabelStyle();
-            labelStyle.font = (BitmapFont) assetManager.get("skins/fontin50.fnt");
+            labelStyle.font = assetManager.get("skins/fontin50.fnt");
 
             // The window title stays blank. The name is shown as the first row, styled with the
             // name-panel background.
