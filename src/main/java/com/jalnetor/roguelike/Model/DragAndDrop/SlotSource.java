@@ -175,11 +175,11 @@ public class SlotSource extends DragAndDrop.Source {
                     if(targetSlot.getSpell() == null) {
                         targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
                     } else { // swap objects
-                        Spell itemBackup = targetSlot.getSpell();
+                        Spell spellBackup = targetSlot.getSpell();
                         int amountBackup = targetSlot.getAmount();
                         targetSlot.removeSpell();
                         targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
-                        sourceSlot.add(itemBackup, amountBackup);
+                        sourceSlot.add(spellBackup, amountBackup);
                     }
                 } // moving from slot 0 or 1 into an empty slot 0
                 else if(((sourceSlot.getPrincipalSlot() == 0) || (sourceSlot.getPrincipalSlot() == 1)) && (targetSlot.getPrincipalSlot() == 0) && (targetSlot.getSpell() == null)) {
@@ -187,22 +187,22 @@ public class SlotSource extends DragAndDrop.Source {
                 }
                 // if we want to go from one passive spell slot to an other
                 else if((sourceSlot.getPrincipalSlot() == 0) && (targetSlot.getPrincipalSlot() == 0) && (targetSlot.getSpell() != null)) {
-                    Spell itemBackup = targetSlot.getSpell();
+                    Spell spellBackup = targetSlot.getSpell();
                     int amountBackup = targetSlot.getAmount();
                     targetSlot.removeSpell();
                     targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
-                    sourceSlot.add(itemBackup, amountBackup);
+                    sourceSlot.add(spellBackup, amountBackup);
                 }
                 // if we want to go from one attacks slot to an other (still empty slot)
                 else if((sourceSlot.getPrincipalSlot() == 1) && (targetSlot.getPrincipalSlot() == 1) && (targetSlot.getSpell() == null)) {
                     targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
                 }
                 else if((sourceSlot.getPrincipalSlot() == 1) && (targetSlot.getPrincipalSlot() == 1) && (targetSlot.getSpell() != null)) {
-                    Spell itemBackup = targetSlot.getSpell();
+                    Spell spellBackup = targetSlot.getSpell();
                     int amountBackup = targetSlot.getAmount();
                     targetSlot.removeSpell();
                     targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
-                    sourceSlot.add(itemBackup, amountBackup);
+                    sourceSlot.add(spellBackup, amountBackup);
                 }
                 // swap with the spell in slot 0 unless that spell is already equipped
                 else if((sourceSlot.getPrincipalSlot() == 1) && (targetSlot.getPrincipalSlot() == 0) && (targetSlot.getSpell() != null)) {
@@ -213,11 +213,11 @@ public class SlotSource extends DragAndDrop.Source {
                         ((this.character.getSpell2().getSlot().getSpell() == null) || (this.character.getSpell2().getSlot().getSpell().getID() != targetSlot.getSpell().getID())) &&
                         ((this.character.getSpell3().getSlot().getSpell() == null) || (this.character.getSpell3().getSlot().getSpell().getID() != targetSlot.getSpell().getID())) &&
                         ((this.character.getSpell4().getSlot().getSpell() == null) || (this.character.getSpell4().getSlot().getSpell().getID() != targetSlot.getSpell().getID()))) {
-                        Spell itemBackup = targetSlot.getSpell();
+                        Spell spellBackup = targetSlot.getSpell();
                         int amountBackup = targetSlot.getAmount();
                         targetSlot.removeSpell();
                         targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
-                        sourceSlot.add(itemBackup, amountBackup);
+                        sourceSlot.add(spellBackup, amountBackup);
                     } else sourceSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
                 }
                 // put a spell from slot 0 into an attack slot unless it is already equipped
@@ -231,11 +231,11 @@ public class SlotSource extends DragAndDrop.Source {
                         if (targetSlot.getSpell() == null) { // Slot empty
                             targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
                         } else { // swap objects
-                            Spell itemBackup = targetSlot.getSpell();
+                            Spell spellBackup = targetSlot.getSpell();
                             int amountBackup = targetSlot.getAmount();
                             targetSlot.removeSpell();
                             targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
-                            sourceSlot.add(itemBackup, amountBackup);
+                            sourceSlot.add(spellBackup, amountBackup);
                         }
                     } else sourceSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
 
@@ -244,11 +244,11 @@ public class SlotSource extends DragAndDrop.Source {
                 else {
                     // If the target holds no spell, add(null) on the source returns false, so this
                     // becomes a plain move.
-                    Spell itemBackup = targetSlot.getSpell();
+                    Spell spellBackup = targetSlot.getSpell();
                     int amountBackup = targetSlot.getAmount();
                     targetSlot.removeSpell();
                     targetSlot.add(payloadSlot.getSpell(), payloadSlot.getAmount());
-                    sourceSlot.add(itemBackup, amountBackup);
+                    sourceSlot.add(spellBackup, amountBackup);
                 }
             }
 
