@@ -62,9 +62,9 @@ public class Inventory {
 
     public boolean storeAlone(Spell spell, int amount)
     {
-        Slot itemSlot = firstSlotWithSpell(null);
-        if (itemSlot != null) {
-            itemSlot.add(spell, amount);
+        Slot spellSlot = firstSlotWithSpell(null);
+        if (spellSlot != null) {
+            spellSlot.add(spell, amount);
             return true;
         }
         return false;
