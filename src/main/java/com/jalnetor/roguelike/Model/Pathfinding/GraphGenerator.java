@@ -16,8 +16,7 @@ public class GraphGenerator {
     public static void createNodes(int maph, int mapw, Array<Node> nodes) {
         for (int x = 0; x < maph; x++) {
             for (int y = 0; y < mapw; y++) {
-                Node node = new Node();
-                nodes.add(node);
+                nodes.add(new Node());
             }
         }
     }
@@ -35,8 +34,7 @@ public class GraphGenerator {
         int mapw = graph[0].length;
         for (int x = 0; x < maph; x++) {
             for (int y = 0; y < mapw; y++) {
-                Node node = new Node();
-                nodes.add(node);
+                nodes.add(new Node());
             }
         }
         for (int x = 0; x < maph; x++) {
