@@ -42,21 +42,17 @@ public class GraphGenerator {
                 Node node = nodes.get(x * mapw + y);
                 if (graph[x][y] == 2) { // walkable tile
                     if (!(y - 1 < 0) && graph[x][y - 1] == 2) { // left
-                        Node node1 = nodes.get(x * mapw + y - 1);
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get(x * mapw + y - 1), 1);
 
                     }
                     if (!(x + 1 >= maph) && graph[x + 1][y] == 2) { // down
-                        Node node1 = nodes.get((x + 1) * mapw + y);
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get((x + 1) * mapw + y), 1);
                     }
                     if (!(y + 1 >= mapw) && graph[x][y + 1] == 2) {
-                        Node node1 = nodes.get(x * mapw + y + 1); // right
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get(x * mapw + y + 1), 1); // right
                     }
                     if (!(x - 1 < 0) && graph[x - 1][y] == 2) { //up
-                        Node node1 = nodes.get((x - 1) * mapw + y);
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get((x - 1) * mapw + y), 1);
                     }
                 }
             }
@@ -80,21 +76,17 @@ public class GraphGenerator {
                 node.clearConnections();
                 if (graph[x][y] == 2) { // walkable tile
                     if (!(y - 1 < 0) && graph[x][y - 1] == 2) { // left
-                        Node node1 = nodes.get(x * mapw + y - 1);
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get(x * mapw + y - 1), 1);
 
                     }
                     if (!(x + 1 >= maph) && graph[x + 1][y] == 2) { // down
-                        Node node1 = nodes.get((x + 1) * mapw + y);
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get((x + 1) * mapw + y), 1);
                     }
                     if (!(y + 1 >= mapw) && graph[x][y + 1] == 2) {
-                        Node node1 = nodes.get(x * mapw + y + 1); // right
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get(x * mapw + y + 1), 1); // right
                     }
                     if (!(x - 1 < 0) && graph[x - 1][y] == 2) { //up
-                        Node node1 = nodes.get((x - 1) * mapw + y);
-                        node.createConnection(node1, 1);
+                        node.createConnection(nodes.get((x - 1) * mapw + y), 1);
                     }
                 }
             }
