@@ -266,8 +266,7 @@ public class Spell extends Item {
             // Only when no colour was passed in; a given colour is kept.
             if(color == null){
                 AtlasRegion currentFrame = animationSpellBot.getKeyFrame(0, true);
-                Sprite currentFrameSprite = spellAtlas.createSprite(currentFrame.name, currentFrame.index);
-                color = currentFrameSprite.getColor();
+                color = spellAtlas.createSprite(currentFrame.name, currentFrame.index).getColor();
             }
         } else {
             Array<AtlasRegion> arrayStaticSpell = new Array<>(spellAtlas.findRegions(animation));
@@ -277,8 +276,7 @@ public class Spell extends Item {
             updateOffset();
             if(color == null){
                 AtlasRegion currentFrame = animationStaticSpell.getKeyFrame(0);
-                Sprite currentFrameSprite = spellAtlas.createSprite(currentFrame.name, currentFrame.index);
-                color = currentFrameSprite.getColor();
+                color = spellAtlas.createSprite(currentFrame.name, currentFrame.index).getColor();
             }
         }
     }
