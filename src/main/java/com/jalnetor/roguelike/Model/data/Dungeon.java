@@ -1161,14 +1161,11 @@ public class Dungeon {
         Array<TextureAtlas.AtlasRegion> arrayOrnamentation = atlas.findRegions("ornamentation");
 
         // Order is rows first, then columns, matching the [i][j] indexing used below.
-        int[] aux = {heightDungeon, widthDungeon};
         TextureAtlas.AtlasRegion[][] atlasMatrix;
-        // Same as new AtlasRegion[heightDungeon][widthDungeon], built by reflection from the
-        // dimension array. For example, aux = {3, 5} gives 3 rows of 5 null entries. A negative
-        // height or width throws NegativeArraySizeException. This matrix is local and is dropped
-        // when the method returns; it only carries each chosen region's name and index to
-        // createSprite.
-        atlasMatrix = (TextureAtlas.AtlasRegion[][]) java.lang.reflect.Array.newInstance(TextureAtlas.AtlasRegion.class, aux);
+        // A negative height or width throws NegativeArraySizeException. This matrix is local and
+        // is dropped when the method returns; it only carries each chosen region's name and index
+        // to createSprite.
+        atlasMatrix = new TextureAtlas.AtlasRegion[heightDungeon][widthDungeon];
 
         float x;
         float y;
