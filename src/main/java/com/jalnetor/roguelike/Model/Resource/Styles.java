@@ -44,7 +44,7 @@ public class Styles {
     public Label.LabelStyle labelStyleFontin70;
     public Label.LabelStyle labelStyleFontin28;
     public Label.LabelStyle labelStyleFontin40;
-    public Label.LabelStyle labelStyleFontin18Invert;
+    public Label.LabelStyle labelStyleFontin12Invert;
     public Label.LabelStyle labelStyleFontin22;
 
 
@@ -107,7 +107,7 @@ public class Styles {
         labelStyleFontin40 = createLabelStyle(assetManager.get("skins/fontin40.fnt", BitmapFont.class));
         // This font is built here with flip set to true, so its glyphs are mirrored vertically for
         // a y-down camera. It is a separate instance, not the one held by assetManager.
-        labelStyleFontin18Invert = new Label.LabelStyle(new BitmapFont(Gdx.files.internal("skins/fontin12.fnt"), true), Color.BLACK);
+        labelStyleFontin12Invert = new Label.LabelStyle(new BitmapFont(Gdx.files.internal("skins/fontin12.fnt"), true), Color.BLACK);
         labelStyleFontin22 = createLabelStyle(assetManager.get("skins/fontin22.fnt", BitmapFont.class));
         imageTextButtonStyleSmallButton = createTextButtonStyle(new SpriteDrawable(new Sprite(assetManager.get("MainMenu/BotonSmall.png", Texture.class))), new SpriteDrawable(new Sprite(assetManager.get("MainMenu/BotonSmall.png", Texture.class))), assetManager.get("skins/fontin50.fnt",  BitmapFont.class));
 

@@ -100,7 +100,7 @@ public class Enemy extends Actor {
         resultPath = new GraphPathImp();
         this.path = 0;
         spellUsed = -1;
-        this.hpLabel = new Label(this.health+ "/" +basicHealth, styles.labelStyleFontin18Invert);
+        this.hpLabel = new Label(this.health+ "/" +basicHealth, styles.labelStyleFontin12Invert);
         // This texture is only drawn tinted, as the red and green parts of the hp bar.
         this.hpBar = assetManager.get("blank.png", Texture.class);
         // setParameters has to run before setAnimations, because setAnimations reads enemyAtlas
