@@ -386,7 +386,7 @@ public class PreferencesManager {
         storeArray(MATRIX_MAP, dungeon.checkCoordinatesMap);
         //Save the coordinates of the first layer
         storeArray(FIRST_LAYER, dungeon.checkCoordinates);
-        //Save coordinates of second layer
+        //Save the map of dungeon again, under MAP
         storeArray(MAP, dungeon.checkCoordinatesMap);
         //Save name of all equipment
         storeArray(NAME_EQUIPPED,nameEquipped);
