@@ -28,7 +28,8 @@ import java.util.ArrayList;
  *
  * Holds the dungeon's content pools (spells by tier, armour and consumables by tier, enemies by
  * tier, battles, chests, books, shops) together with the ground graph and node list used for
- * movement. The spell pools are filled by initSpells and all pools are emptied by cleanDungeon.
+ * movement. The spell pools are filled by initSpells; cleanDungeon empties all pools but chests,
+ * books, shops and bossEnemies.
  */
 public class Dungeon {
     /**
@@ -2640,8 +2641,8 @@ public class Dungeon {
 
     /**
      * Empties every pool, the node list and the current ground graph's nodes, so the Dungeon
-     * object can be filled again, with initSpells refilling the spell pools. Chests, books and
-     * shops are left as they are, and category and unlock_boss_battle keep their values.
+     * object can be filled again, with initSpells refilling the spell pools. Chests, books, shops
+     * and bossEnemies are left as they are, and category and unlock_boss_battle keep their values.
      */
     public void cleanDungeon(){
         battles.clear();
