@@ -297,9 +297,9 @@ public class Spell extends Item {
     @Override
     public void act(float delta) {
         super.act(delta);
-        // stateTime is public and set to 0 only by the constructors. A static spell's play-once
-        // animation counts as finished once one second has passed, so stateTime has to be reset
-        // before each new cast.
+        // stateTime is public; the constructors and the controller's activateSpell and
+        // activateEnemySpell set it to 0. A static spell's play-once animation counts as finished
+        // once one second has passed, so stateTime has to be reset before each new cast.
         stateTime += delta;
     }
 
