@@ -271,7 +271,7 @@ public class Resources {
         this.victoryLabel = new Label("", styles.labelStyleFontin50);
         this.defeatsLabel = new Label("", styles.labelStyleFontin50);
 
-        // Unlike the other windows, this one is created visible.
+        // Created visible, like the remove and credit windows.
         this.statsWindow = createWindow("", styles.windowStyleTooltip, true, Touchable.disabled);
         this.statsWindow.add(new Label("STATS", styles.labelStyleFontin70)).padTop(30).spaceBottom(30).row();
         this.statsWindow.add(victoryLabel).padLeft(25).padRight(25).spaceBottom(15).row();
