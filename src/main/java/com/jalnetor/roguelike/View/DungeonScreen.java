@@ -1224,7 +1224,8 @@ public class DungeonScreen implements Screen, InputProcessor{
     public boolean keyDown(int keycode) {
         // The back key closes the topmost open view, checked in this order: inventory, spell list,
         // fusion window, shop, pause window. With none of those open, it opens the pause window
-        // from the HUD. It always returns false, so later processors also get the key.
+        // from the HUD, or else closes the help window. It always returns false, so later
+        // processors also get the key.
         if(keycode == Input.Keys.BACK) {
             if(inventoryStage.isVisible()){
                 Gdx.input.setInputProcessor(im);
