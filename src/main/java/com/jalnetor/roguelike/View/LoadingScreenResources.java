@@ -70,8 +70,8 @@ public class LoadingScreenResources implements Screen {
 		// update() returns true only once all queued assets are loaded. Everything in this branch
 		// reads loaded assets, so it must stay here.
 		if(game.getAssetManager().update()){
-			// Resources must exist before the next lines, which read tableCredit, styles, buttons
-			// and removeSlotActor from it.
+			// Resources must exist before the next lines, which read tableCredit, styles and
+			// buttons from it and set its removeSlotActor.
 			game.setResources(new Resources(game.getGameManager().getScaleFactor(), game.getGameManager(), game.getAssetManager()));
 			game.getDungeonController().createCredits(game.getResources().tableCredit, game.getResources().styles);
 			game.getResources().buttons.setListenersSettingsManager(game.getPreferencesManager(), game.getGameManager(), game.getServiceManager());
