@@ -107,7 +107,7 @@ public class MainMenu implements Screen, InputProcessor {
 
         spriteBatch = new SpriteBatch();
 
-        game.getResources().buttons.closeStats.addListener(new ClickListener() { //Close the statistics window
+        game.getResources().buttons.setListener(game.getResources().buttons.closeStats, new ClickListener() { //Close the statistics window
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 mainMenuStage.setVisible(true); //Draw the menu table
@@ -117,7 +117,7 @@ public class MainMenu implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.buttonStats.addListener(new ClickListener() { //Open the statistics window
+        game.getResources().buttons.setListener(game.getResources().buttons.buttonStats, new ClickListener() { //Open the statistics window
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The labels are refreshed every time the window opens, so they show the counts at
@@ -135,7 +135,7 @@ public class MainMenu implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.closeCredits.addListener(new ClickListener() { //Close the credits window
+        game.getResources().buttons.setListener(game.getResources().buttons.closeCredits, new ClickListener() { //Close the credits window
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 mainMenuStage.setVisible(true); //Draw the menu table
@@ -145,7 +145,7 @@ public class MainMenu implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.buttonCredits.addListener(new ClickListener() { //Open the credits window
+        game.getResources().buttons.setListener(game.getResources().buttons.buttonCredits, new ClickListener() { //Open the credits window
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 mainMenuStage.setVisible(false); //Don't draw the menu table.
@@ -175,7 +175,7 @@ public class MainMenu implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.buttonExitGame.addListener(new ClickListener() { //Exit game button.
+        game.getResources().buttons.setListener(game.getResources().buttons.buttonExitGame, new ClickListener() { //Exit game button.
             @Override
             public void clicked(InputEvent event, float x, float y) {
 
@@ -187,7 +187,7 @@ public class MainMenu implements Screen, InputProcessor {
             }
         });
 
-        game.getResources().buttons.buttonConfiguration.addListener(new ClickListener() { //Configuration button
+        game.getResources().buttons.setListener(game.getResources().buttons.buttonConfiguration, new ClickListener() { //Configuration button
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The online checkbox shows whether sign-in actually succeeded, not just the
